@@ -1,0 +1,19 @@
+package zenreren.declaracoesdeamor.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.Map;
+
+public class LS_layonboard
+{
+
+
+
+public static void LS_general(BA ba, View view, anywheresoftware.b4a.keywords.LayoutValues _lv, Map newvw, Map<String, LayoutBuilder.ViewWrapperAndAnchor> vwc, int width, int height, float scale) throws Exception{
+LayoutBuilder.setScaleRate(0.3);
+ LayoutBuilder.scaleAll(vwc);
+}
+}

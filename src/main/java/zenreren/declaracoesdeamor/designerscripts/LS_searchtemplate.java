@@ -1,0 +1,16 @@
+package zenreren.declaracoesdeamor.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_searchtemplate {
+        public static void LS_general(BA ba, View rootPanel, LayoutValues originalSize, Map otherViews, Map<String, LayoutBuilder.ViewWrapperAndAnchor> props, int width, int height, float scale) throws Exception{
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(props);
+}
+}
