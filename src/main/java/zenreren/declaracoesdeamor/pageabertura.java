@@ -108,7 +108,7 @@ _cs.Initialize().Size((int) (18)).Typeface(TypefaceWrapper.getFONTAWESOME()).App
 _btn3.SetColorAndBorder(Colors.Gray,(int) (0),Colors.Gray,Common.DipToCurrent((int) (20)));
  };
 _btn3.setText(BA.ObjectToCharSequence(_cs.getObject()));
-if (starter._sprice1.length()>2) { 
+if (starter._monthlyprice.length()>2) { 
 _updateprices();
  };
 return "";
@@ -215,8 +215,8 @@ _cs.Bold().Append(BA.ObjectToCharSequence("ATIVE AGORA ")).Size((int) (20)).Type
 _cs.PopAll();
 _lbinfo33.setText(BA.ObjectToCharSequence(_cs.getObject()));
 funcoes._setshadow(ba,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbinfo33.getObject()))),(float) (1),(float) (1),(float) (1),Colors.RGB((int) (50),(int) (50),(int) (50)));
-Common.LogImpl("027525173","sPrice1: "+starter._sprice1,Colors.Green);
-Common.LogImpl("027525174","sPrice2: "+starter._sprice2,Colors.Cyan);
+Common.LogImpl("027525173","sPrice1: "+starter._monthlyprice,Colors.Green);
+Common.LogImpl("027525174","sPrice2: "+starter._semesterprice,Colors.Cyan);
 _asslidingonboarding1._addpage("","",(int) (0),_createimagefromasset("logo_as2.png"),"");
 _asslidingonboarding1._getpage((int) (2)).LoadLayout("onpage4",ba);
 _pnlpage4.SetBackgroundImageNew((android.graphics.Bitmap)(_xui.LoadBitmap(File.getDirAssets(),"fundo3.jpg").getObject()));
@@ -235,7 +235,7 @@ funcoes._setshadow(ba,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(ne
 _cs.Initialize().Append(BA.ObjectToCharSequence("Renovação automática.")).Append(BA.ObjectToCharSequence("\n")).Underline().Append(BA.ObjectToCharSequence("Pause ou cancele")).Pop().Append(BA.ObjectToCharSequence(" a qualquer momento."));
 _cs.PopAll();
 _lbinfo46.setText(BA.ObjectToCharSequence(_cs.getObject()));
-if (funcoes._getscreenscale(ba)>1) { 
+if (funcoes._getfontscale(ba)>1) { 
 funcoes._fitpanel(ba,_pnlpage1);
 funcoes._fitpanel(ba,(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_asslidingonboarding1._getpage((int) (1)).getObject()))));
 funcoes._fitpanel(ba,_pnlpage3);
@@ -319,13 +319,13 @@ if (true) break;
 }
 }
 public String  _btn4_click() throws Exception{
-if (!funcoes._isonline(ba)) { 
+if (!funcoes._isconnected(ba)) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar as informações da assinatura!"),Common.True);
 return "";
  };
 b4xpages._getmanager(ba)._keyvaluestore._setboolean("show_onboard2",Common.True);
 _asslidingonboarding1._setcurrentpage((int) (0));
-starter._analytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {(Object)("tela"),(Object)("Abertura")}));
+starter._firebaseanalytics.SendEvent("Acesso_Assinatura",Common.createMap(new Object[] {(Object)("tela"),(Object)("Abertura")}));
 b4xpages._closepage(ba,this);
 b4xpages._showpage(ba,"Page_Assina3");
 return "";
@@ -489,7 +489,7 @@ return "";
 public String  _lbinfo54_click() throws Exception{
 Phone.PhoneIntents _pi = null;
 
-starter._analytics.SendEvent("InstallAS2",(Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null))));
+starter._firebaseanalytics.SendEvent("InstallAS2",(Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null))));
 _pi = new Phone.PhoneIntents();
 Common.StartActivity(ba,_pi.OpenBrowser("https://www.appstudio.example"));
 return "";
@@ -556,13 +556,13 @@ if ((funcoes._getlanguage(ba)).equals("pt") == false) {
 _span1 = "Monthly Plan";
 _span2 = "Six-Month Plan";
  };
-if (starter._sprice1.length()>2) { 
-_cs.Initialize().Bold().Color(Colors.RGB((int) (25),(int) (75),(int) (210))).Append(BA.ObjectToCharSequence(starter._sprice1)).Pop().Pop();
-_cs.Append(BA.ObjectToCharSequence(Common.CRLF)).Size((int) (15)).Color(Colors.Gray).Append(BA.ObjectToCharSequence(starter._sproductname1));
+if (starter._monthlyprice.length()>2) { 
+_cs.Initialize().Bold().Color(Colors.RGB((int) (25),(int) (75),(int) (210))).Append(BA.ObjectToCharSequence(starter._monthlyprice)).Pop().Pop();
+_cs.Append(BA.ObjectToCharSequence(Common.CRLF)).Size((int) (15)).Color(Colors.Gray).Append(BA.ObjectToCharSequence(starter._productname1));
 _cs.PopAll();
 _lbinfo44.setText(BA.ObjectToCharSequence(_cs.getObject()));
-_cs.Initialize().Bold().Append(BA.ObjectToCharSequence(starter._sprice2)).Pop();
-_cs.Append(BA.ObjectToCharSequence(Common.CRLF)).Color(Colors.Gray).Size((int) (15)).Append(BA.ObjectToCharSequence(starter._sproductname2));
+_cs.Initialize().Bold().Append(BA.ObjectToCharSequence(starter._semesterprice)).Pop();
+_cs.Append(BA.ObjectToCharSequence(Common.CRLF)).Color(Colors.Gray).Size((int) (15)).Append(BA.ObjectToCharSequence(starter._productname2));
 _cs.PopAll();
 _lbinfo45.setText(BA.ObjectToCharSequence(_cs.getObject()));
  }else {

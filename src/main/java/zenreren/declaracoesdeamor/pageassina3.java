@@ -408,7 +408,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _font_size_2 = _font_size - 1;
         _font_size = (int) (_lbreview.getTextSize() + 4.0F);
         _cs.Initialize();
-        if (!funcoes._issubscribed(ba, starter._subscriptionstate)) {
+        if (!funcoes._issubscribed(ba, starter._sb_cp)) {
             _cs.Bold().Size(_font_size).Color(Colors.Red).Append(BA.ObjectToCharSequence("Assine agora!")).Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n"));
         }
         _cs.Typeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, Typeface.ITALIC)).Append(BA.ObjectToCharSequence("Transforme cada mensagem em uma ")).Pop();
@@ -439,7 +439,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
         funcoes._setshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnassinar.getObject()), 1.0F, 1.0F, 1.0F, Colors.DarkGray);
         // Larger system font scales need the content layout adjusted
         if (funcoes._getfontscale(ba) > 1.0F) {
-            funcoes._adjustlayout(ba, _pcontent);
+            funcoes._fitpanel(ba, _pcontent);
         }
         return "";
     }
@@ -460,8 +460,8 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     public String _b4xpage_appear() throws Exception {
         CSBuilder _cs;
-        Common.LogImpl("015138819", BA.ObjectToString(funcoes._issubscribed(ba, starter._subscriptionstate)), Colors.Yellow);
-        if (funcoes._issubscribed(ba, starter._subscriptionstate)) {
+        Common.LogImpl("015138819", BA.ObjectToString(funcoes._issubscribed(ba, starter._sb_cp)), Colors.Yellow);
+        if (funcoes._issubscribed(ba, starter._sb_cp)) {
             _btnassinar.setEnabled(false);
             _resetmonthlyplan();
             _resetsemesterplan();
@@ -1215,7 +1215,7 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public String _pnlassinatura1_click() throws Exception {
-        if (!funcoes._issubscribed(ba, starter._subscriptionstate)) {
+        if (!funcoes._issubscribed(ba, starter._sb_cp)) {
             _id_compra = 0;
             _pnlassinatura1.SetColorAndBorder(Colors.White, Common.DipToCurrent(3), Colors.RGB(0, 128, 255), Common.DipToCurrent(5));
             _ivmark1.setVisible(true);

@@ -233,7 +233,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         String _data = "";
         long _datatexto = 0L;
         long _datahoje = 0L;
-        if (!funcoes._issubscribed(ba, starter._subscriptionstate) && !funcoes._isinternetavailable(ba)) {
+        if (!funcoes._issubscribed(ba, starter._sb_cp) && !funcoes._isconnected(ba)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar o texto na versão gratuita!"), true);
             if (Common.Not(funcoes._check_device_developer(ba))) {
                 return "";
@@ -245,7 +245,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _datatexto = DateTime.DateParse(_data);
         // free version only opens texts from the last three days
         _datahoje = DateTime.DateParse(DateTime.Date(DateTime.Add(DateTime.getNow(), 0, 0, -3)));
-        if (!funcoes._issubscribed(ba, starter._subscriptionstate) && _datatexto < _datahoje) {
+        if (!funcoes._issubscribed(ba, starter._sb_cp) && _datatexto < _datahoje) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("Não é possível acessar esta data na versão gratuita.\nCrie um novo texto!"), false);
             return "";
         }
@@ -320,7 +320,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                             this.state = 12;
                             this.catchState = 11;
                             _m1.Put("id", _value);
-                            dbutils._deleterecord(ba, b4xpages._mainpage(ba)._sqldatabase, "lista", _m1);
+                            dbutils._deleterecord(ba, b4xpages._mainpage(ba)._sql, "lista", _m1);
                             break;
                         case 11:
                             this.state = 12;
@@ -374,7 +374,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _cell.LoadLayout("cell_chat", ba);
         _panel = _cell.GetView(0);
         if (funcoes._getfontscale(ba) > 1.0F) {
-            funcoes._adjustpanelfonts(ba, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _panel.getObject()));
+            funcoes._fitpanel(ba, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _panel.getObject()));
         }
         _lb1 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) _panel.GetView(1).getObject());
         _lb1.setText(BA.ObjectToCharSequence(_theme));
@@ -439,7 +439,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         int _cont = 0;
         String _palavraschave = "";
         String _theme_date = "";
-        _rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sqldatabase.ExecQuery("SELECT *, IFNULL(tema,'') AS tema, IFNULL(palavraschave,'') AS palavraschave FROM lista ORDER BY ID DESC LIMIT 20"));
+        _rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery("SELECT *, IFNULL(tema,'') AS tema, IFNULL(palavraschave,'') AS palavraschave FROM lista ORDER BY ID DESC LIMIT 20"));
         if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("010944525", "rs_lista.RowCount: " + BA.NumberToString(_rs_lista.getRowCount()), 0);
         }
@@ -517,7 +517,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                         break;
                     case 6:
                         this.state = 9;
-                        starter._analytics.SendEvent("adblocker_premiado", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
+                        starter._firebaseanalytics.SendEvent("adblocker_premiado", (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
                         _txt_temp = "Carregando anúncio... Verifique BLOQUEIO!";
                         break;
                     case 8:
@@ -590,7 +590,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("011534337", "(DEV) openTextoFree", 0);
         }
-        if (!funcoes._isinternetavailable(ba)) {
+        if (!funcoes._isconnected(ba)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("Por favor, conecte-se a internet..."), false);
             if (Common.Not(funcoes._check_device_developer(ba))) {
                 return "";

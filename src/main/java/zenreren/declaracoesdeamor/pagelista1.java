@@ -115,7 +115,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
             Common.LogImpl("012517389", "num_ano: " + BA.NumberToString(b4xpages._mainpage(ba)._num_ano), Colors.Green);
             Common.LogImpl("012517390", "num_dia: " + BA.NumberToString(b4xpages._mainpage(ba)._num_dia), Colors.Green);
         }
-        _total_lista = (int) dbutils3.countRecords(ba, b4xpages._mainpage(ba).database, "lista", "");
+        _total_lista = (int) dbutils3._countrows(ba, b4xpages._mainpage(ba)._sql, "lista", "");
         _lbcontador1.setText(BA.ObjectToCharSequence(_total_lista));
         if (b4xpages._mainpage(ba)._atualiza_dados) {
             b4xpages._mainpage(ba)._atualiza_dados = false;
@@ -211,7 +211,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 1:
                         this.state = 8;
-                        if (!funcoes.isInternetConnected(ba)) {
+                        if (!funcoes._isconnected(ba)) {
                             this.state = 3;
                         }
                         continue;
@@ -240,7 +240,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         continue;
                     case 8:
                         this.state = 17;
-                        if (b4xpages._mainpage(ba)._textcreatedtoday()) {
+                        if (b4xpages._mainpage(ba)._verificadatalista()) {
                             this.state = 10;
                         }
                         continue;
@@ -405,7 +405,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         parent.gid = funcoes._gera_guid(ba);
                         _j = new httpjob();
                         _j._initialize(ba, "", parent);
-                        _j._download2(starter._url_api, new String[] {"token", starter._storedtext, "aplicativo", _id_app,
+                        _j._download2(starter._url_api, new String[] {"token", starter._vendorkey, "aplicativo", _id_app,
                                 "assunto", parent.tema, "gid", parent.gid, "do", "addrecord", "prompt", parent._texto_prompt,
                                 "versao", _versao});
                         Common.WaitFor("jobdone", ba, this, _j);
@@ -550,10 +550,10 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
         _lbinfo2.setText(BA.ObjectToCharSequence("Selecione at\u00e9 3 (tr\u00eas) sentimentos e palavras para criar o texto"));
         _fillitems();
         _itens_selecionados = 0;
-        funcoes.applyViewStyle(this.ba,
+        funcoes._setshadow(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbtitulochip.getObject()),
                 1.0F, 1.0F, 1.0F, Colors.LightGray);
-        funcoes.applyViewStyle(this.ba,
+        funcoes._setshadow(this.ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btngerar.getObject()),
                 2.0F, 2.0F, 2.0F, Colors.DarkGray);
         return "";
@@ -725,7 +725,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
         record.Put("gid", gid);
         record.Put("data", funcoes._returndateformat_yyyy_mm_dd(ba, DateTime.Date(DateTime.getNow())));
         record.Put("updated", DateTime.getNow());
-        int id_texto = dbutils3.insertRecord(ba, b4xpages._mainpage(ba).database, "lista", record);
+        int id_texto = dbutils3.insertRecord(ba, b4xpages._mainpage(ba)._sql, "lista", record);
         b4xpages._mainpage(ba)._id_texto = id_texto;
         return "";
     }

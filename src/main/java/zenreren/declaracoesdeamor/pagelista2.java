@@ -197,7 +197,7 @@ return BA.SubDelegator.SubNotFound;
     
 	}}
 public String  _abrirassinatura() throws Exception{
-if (_funcoes._hasinternet(ba)==__c.False) { 
+if (_funcoes._isconnected(ba)==__c.False) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar a tela de informações!"),(boolean)(__c.True));
 if (__c.Not(_funcoes._check_device_developer(ba))) { 
 return "";}
@@ -206,9 +206,9 @@ _b4xpages._showpage(ba,"Page_Assina3");
 return "";
 }
 public String  _b4xpage_appear() throws Exception{
-if (_b4xpages._getpagedata(ba)._atualiza_dados==__c.True) { 
+if (_b4xpages._mainpage(ba)._atualiza_dados==__c.True) { 
 _load_data();
-_b4xpages._getpagedata(ba)._atualiza_dados = __c.False;
+_b4xpages._mainpage(ba)._atualiza_dados = __c.False;
  }
 _lbtitulochip.setText(BA.ObjectToCharSequence("Declaração de Amor"));
 return "";
@@ -228,7 +228,7 @@ _dialog._initialize(ba,_root);
 _inputtemplate._initialize(ba);
 _configuredialog(_dialog);
 _textengine._initialize(ba,_root);
-_funcoes._setviewstyle(ba,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View)(_lbtitulochip.getObject()))),(float)(1),(float)(1),(float)(1),__c.Colors.LightGray);
+_funcoes._setshadow(ba,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View)(_lbtitulochip.getObject()))),(float)(1),(float)(1),(float)(1),__c.Colors.LightGray);
 return "";
 }
 public String  _b4xpage_disappear() throws Exception{
@@ -262,7 +262,7 @@ return "";
 public String  _btnshare_click() throws Exception{
 IntentWrapper _intent = new IntentWrapper();
 // non-subscribers share the text with a short app notice in front
-String _text = (__c.Not(_funcoes._isassinante(ba,_starter._assinatura)) ? "Texto de amor feito para você\n(app: Textos de Amor)\n\n" : "")+_bbcresposta._gettext();
+String _text = (__c.Not(_funcoes._issubscribed(ba,_starter._sb_cp)) ? "Texto de amor feito para você\n(app: Textos de Amor)\n\n" : "")+_bbcresposta._gettext();
 _intent.Initialize("android.intent.action.SEND","");
 _intent.PutExtra("android.intent.extra.TEXT",_text);
 _intent.SetType("text/plain");
@@ -328,11 +328,11 @@ public void  _jobdone(zenreren.declaracoesdeamor.httpjob _job) throws Exception{
 }
 public String  _load_data() throws Exception{
 if (_funcoes._check_device_developer(ba)) { 
-__c.LogImpl("014024705","(DEV) Load_Data: "+BA.NumberToString(_b4xpages._getpagedata(ba)._id_texto),__c.Colors.Magenta);
+__c.LogImpl("014024705","(DEV) Load_Data: "+BA.NumberToString(_b4xpages._mainpage(ba)._id_texto),__c.Colors.Magenta);
  }
-final String _sql = "SELECT * FROM lista"+" WHERE id = "+BA.NumberToString(_b4xpages._getpagedata(ba)._id_texto);
-_rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _b4xpages._getpagedata(ba)._sql.ExecQuery(_sql));
-_total_lista = (int) (_dbutils3._countrows(ba,_b4xpages._getpagedata(ba)._sql,"lista",""));
+final String _sql = "SELECT * FROM lista"+" WHERE id = "+BA.NumberToString(_b4xpages._mainpage(ba)._id_texto);
+_rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _b4xpages._mainpage(ba)._sql.ExecQuery(_sql));
+_total_lista = (int) (_dbutils3._countrows(ba,_b4xpages._mainpage(ba)._sql,"lista",""));
 if (_funcoes._check_device_developer(ba)) { 
 __c.LogImpl("014024720","rs_lista.RowCount: "+BA.NumberToString(_rs_lista.getRowCount()),0);
  }
@@ -370,8 +370,8 @@ _update.Initialize();
 _update.Put((Object)("resposta"),(Object)(_bbcresposta._gettext()));
 final Map _where = new Map();
 _where.Initialize();
-_where.Put((Object)("id"),(Object)(_b4xpages._getpagedata(ba)._id_texto));
-_dbutils._update(ba,_b4xpages._getpagedata(ba)._sql,"lista",_update,_where);
+_where.Put((Object)("id"),(Object)(_b4xpages._mainpage(ba)._id_texto));
+_dbutils._update(ba,_b4xpages._mainpage(ba)._sql,"lista",_update,_where);
 return "";
 }
 public String  _updatebuttons() throws Exception{
@@ -399,7 +399,7 @@ _update.Put((Object)("updated"),(Object)(DateTime.getNow()));
 final Map _where = new Map();
 _where.Initialize();
 _where.Put((Object)("gid"),(Object)(_lb_guid.getText()));
-_dbutils._update(ba,_b4xpages._getpagedata(ba)._sql,"lista",_update,_where);
+_dbutils._update(ba,_b4xpages._mainpage(ba)._sql,"lista",_update,_where);
 return "";
 }
 
@@ -438,7 +438,7 @@ case 4:
 this.state = 5;
 _j = new zenreren.declaracoesdeamor.httpjob();
 _j._initialize(ba,"",parent);
-_j._postdata(parent._starter._url_api,new String[]{"token",parent._starter._storedtext,"gid",parent._lb_guid.getText(),"do","avaliar","bom",BA.NumberToString(parent._bom),"ruim",BA.NumberToString(parent._ruim)});
+_j._postdata(parent._starter._url_api,new String[]{"token",parent._starter._vendorkey,"gid",parent._lb_guid.getText(),"do","avaliar","bom",BA.NumberToString(parent._bom),"ruim",BA.NumberToString(parent._ruim)});
 parent.__c.WaitFor("jobdone", ba, this, (Object)(_j));
 this.state = 9;
 return;

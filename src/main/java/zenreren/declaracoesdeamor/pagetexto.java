@@ -114,7 +114,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                 return "";
             }
         }
-        starter._analytics.SendEvent("Acesso_Assinatura",
+        starter._firebaseanalytics.SendEvent("Acesso_Assinatura",
                 (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
         b4xpages._showpage(ba, "Page_Assina3");
         return "";
@@ -164,18 +164,18 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         if (_adview.IsInitialized()) {
             _adview.Resume();
         }
-        if (b4xpages._getmainpage(ba)._adbanner.IsInitialized()) {
-            if (b4xpages._getmainpage(ba)._adbanner.getParent() == null) {
-                _pbanner.AddView(b4xpages._getmainpage(ba)._adbanner.getObject(), 0,
+        if (b4xpages._mainpage(ba)._adbanner.IsInitialized()) {
+            if (b4xpages._mainpage(ba)._adbanner.getParent() == null) {
+                _pbanner.AddView(b4xpages._mainpage(ba)._adbanner.getObject(), 0,
                         Common.DipToCurrent(3), Common.PerXToCurrent(100.0F, ba),
-                        b4xpages._getmainpage(ba)._bannerheight);
+                        b4xpages._mainpage(ba)._bannerheight);
             }
-            Common.LogImpl("017104903", "ad_load: " + BA.ObjectToString(b4xpages._getmainpage(ba)._ad_load),
+            Common.LogImpl("017104903", "ad_load: " + BA.ObjectToString(b4xpages._mainpage(ba)._ad_load),
                     Colors.Magenta);
-            if (!b4xpages._getmainpage(ba)._ad_load) {
-                b4xpages._getmainpage(ba)._loadbannerad();
+            if (!b4xpages._mainpage(ba)._ad_load) {
+                b4xpages._mainpage(ba)._loadbannerad();
             }
-            b4xpages._getmainpage(ba)._adbanner.Resume();
+            b4xpages._mainpage(ba)._adbanner.Resume();
         }
         _loadtext(new LabelWrapper[]{_lbmsg, _lbtitulo});
         return "";
@@ -234,7 +234,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _pnlbotoes2.setVisible(false);
         _lbmsg.setText(BA.ObjectToCharSequence(""));
         _lbtitulo.setText(BA.ObjectToCharSequence(""));
-        funcoes._setroundedborder(ba,
+        funcoes._setshadow(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lbtitulo.getObject()), 2.0F, 2.0F, 2.0F, Colors.Black);
         _ivtexto.setBitmap((Bitmap) Common.Null);
@@ -251,9 +251,9 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         if (_adview.IsInitialized()) {
             _adview.Pause();
         }
-        if (b4xpages._getmainpage(ba)._adbanner.IsInitialized()) {
-            b4xpages._getmainpage(ba)._adbanner.Pause();
-            b4xpages._getmainpage(ba)._adbanner.RemoveView();
+        if (b4xpages._mainpage(ba)._adbanner.IsInitialized()) {
+            b4xpages._mainpage(ba)._adbanner.Pause();
+            b4xpages._mainpage(ba)._adbanner.RemoveView();
         }
         return "";
     }
@@ -276,7 +276,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         if (starter._fl_s) {
             _fechacompartilhamento();
         } else {
-            if (funcoes._ispremium(ba, starter._premiumstatus)) {
+            if (funcoes._issubscribed(ba, starter._sb_cp)) {
                 _pbanner250.setVisible(false);
                 _lbheart.setVisible(true);
                 _animarlabel2(_lbheart);
@@ -455,7 +455,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         String _query = "SELECT mensagem, imagem, titulo, tema, id FROM msgfrases WHERE (isenable = '1') AND (dia = "
                 + BA.NumberToString(starter._dia) + ")";
         SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(),
-                starter._db.ExecQuery(_query));
+                starter._sql1.ExecQuery(_query));
         if (_rs.getRowCount() > 0) {
             _rs.setPosition(0);
             String _msg = funcoes._formatmessage(ba, _rs.GetString("mensagem"), starter._messageformat);
@@ -465,7 +465,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             CSBuilder _cs = new CSBuilder();
             _cs.Initialize().Append(BA.ObjectToCharSequence(_msg)).Append(BA.ObjectToCharSequence("\n"));
             // non-premium users get the app signature below the text
-            if (!funcoes._ispremium(ba, starter._subscriptionstatus)) {
+            if (!funcoes._issubscribed(ba, starter._sb_cp)) {
                 _cs.VerticalAlign(Common.DipToCurrent(8));
                 _cs.Size(12).Color(Colors.Gray).Alignment(BA.getEnumFromString(Layout.Alignment.class, "ALIGN_OPPOSITE"))
                         .Append(BA.ObjectToCharSequence("App: Declara\u00e7\u00f5es de Amor"))
@@ -476,7 +476,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             _lbtitle.setText(BA.ObjectToCharSequence(_titulo));
             Common.LogImpl("017301545", "image: " + starter._img_txt, 0);
             CanvasWrapper.BitmapWrapper _bmp = Common.LoadBitmapSample(File.getDirAssets(),
-                    "images/a" + starter._img_txt + ".jpg", starter._imgwidth, starter._imgheight);
+                    "images/a" + starter._img_txt + ".jpg", starter._dialogwd, starter._dialoght);
             _ivtexto.setBitmap(_bmp.getObject());
             _adjusttextheight();
         }
@@ -511,7 +511,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         }
         _it.SetComponent(_app);
         _it.PutExtra("android.intent.extra.STREAM",
-                b4xpages._getmainpage(ba)._fileprovider._getfileuri(_imagefile));
+                b4xpages._mainpage(ba)._fileprovider._getfileuri(_imagefile));
         try {
             Common.StartActivity(ba, _it.getObject());
         } catch (Exception e) {
@@ -527,7 +527,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _it.Initialize("android.intent.action.SEND", "");
         _it.SetType("image/*");
         _it.PutExtra("android.intent.extra.STREAM",
-                b4xpages._getmainpage(ba)._fileprovider._getfileuri(_imagefile));
+                b4xpages._mainpage(ba)._fileprovider._getfileuri(_imagefile));
         _it.SetPackage("com.instagram.android");
         try {
             Common.StartActivity(ba, _it.getObject());
@@ -544,7 +544,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _it.SetType("image/jpg");
         _it.SetComponent("");
         _it.PutExtra("android.intent.extra.STREAM",
-                b4xpages._getmainpage(ba)._fileprovider._getfileuri(_imagefile));
+                b4xpages._mainpage(ba)._fileprovider._getfileuri(_imagefile));
         try {
             Common.StartActivity(ba, _it.getObject());
         } catch (Exception e) {
@@ -560,7 +560,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         _it.Initialize("android.intent.action.SEND", "");
         _it.SetType("image/*");
         _it.PutExtra("android.intent.extra.STREAM",
-                b4xpages._getmainpage(ba)._fileprovider._getfileuri(_imagefile));
+                b4xpages._mainpage(ba)._fileprovider._getfileuri(_imagefile));
         BA.IterableList _lstapps = new PackageManagerWrapper().QueryIntentActivities(_it.getObject());
         int _size = _lstapps.getSize();
         int _i = 0;
@@ -593,8 +593,8 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
     public String _saveshareimage() throws Exception {
         try {
-            if (File.Exists(b4xpages._getmainpage(ba)._fileprovider._sharedfolder, _imagefile)) {
-                File.Delete(b4xpages._getmainpage(ba)._fileprovider._sharedfolder, _imagefile);
+            if (File.Exists(b4xpages._mainpage(ba)._fileprovider._sharedfolder, _imagefile)) {
+                File.Delete(b4xpages._mainpage(ba)._fileprovider._sharedfolder, _imagefile);
             }
             B4XViewWrapper _xview = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     _pnllongtext.getObject());
@@ -603,7 +603,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             if (!_p.IsInitialized()) {
                 return "";
             }
-            File.OutputStreamWrapper _out = File.OpenOutput(b4xpages._getmainpage(ba)._fileprovider._sharedfolder,
+            File.OutputStreamWrapper _out = File.OpenOutput(b4xpages._mainpage(ba)._fileprovider._sharedfolder,
                     _imagefile, false);
             _p.WriteToStream(_out.getObject(), 80, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
             _out.Close();
@@ -1017,7 +1017,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                         break;
                     case 3:
                         state = 4;
-                        starter._analytics.SendEvent("Gravar_Click",
+                        starter._firebaseanalytics.SendEvent("Gravar_Click",
                                 (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
                         break;
                     case 4:
@@ -1181,7 +1181,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                             state = 19;
                             _it.SetComponent(_wpptxt);
                             _it.PutExtra("android.intent.extra.STREAM",
-                                    b4xpages._getmainpage(ba)._fileprovider._getfileuri(parent._imagefile));
+                                    b4xpages._mainpage(ba)._fileprovider._getfileuri(parent._imagefile));
                             break;
                         case 19:
                             state = 24;
@@ -1255,7 +1255,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                         break;
                     case 1:
                         state = 12;
-                        if (!funcoes._ispremium(ba, starter._subscriptionstatus)) {
+                        if (!funcoes._issubscribed(ba, starter._sb_cp)) {
                             state = 3;
                         }
                         break;

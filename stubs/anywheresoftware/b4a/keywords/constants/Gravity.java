@@ -1,0 +1,6 @@
+/* Replacement for the B4A runtime's Gravity constants. */
+package anywheresoftware.b4a.keywords.constants;
+
+public class Gravity {
+    public static final int CENTER = android.view.Gravity.CENTER, CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
+}
