@@ -75,7 +75,7 @@ _baseday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/11/"+anyw
 _m = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_baseday);
 _d = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_baseday);
 _dow = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_baseday);
-_fi = new int[]{};
+_fi = new int[]{1,26,25,24,23,22,28,27};
 _y = _year;
 _hi = _whenis_holiday(_ba,_y,_m,_d,_dow,_fi);
 anywheresoftware.b4a.keywords.Common.LogImpl("","Black Friday Is "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_hi.Month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_hi.Day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_hi.Year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"  -  "+mostCurrent._define_daysofweek[_hi.DayOfWeek],0);
@@ -93,7 +93,7 @@ _baseday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/11/"+anyw
 _m = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_baseday);
 _d = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_baseday);
 _dow = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_baseday);
-_fi = new int[]{};
+_fi = new int[]{1,26,25,24,23,22,28,27};
 _y = _year;
 _hi = _whenis_holiday(_ba,_y,_m,_d,_dow,_fi);
 return anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.NumberFormat2(_hi.Day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_hi.Month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_hi.Year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
@@ -185,7 +185,7 @@ _baseday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/08/"+anyw
 _m = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_baseday);
 _d = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_baseday);
 _dow = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_baseday);
-_fi = new int[]{};
+_fi = new int[]{0,8,14,13,12,11,10,9};
 _y = _year;
 _hi = _whenis_holiday(_ba,_y,_m,_d,_dow,_fi);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
@@ -251,7 +251,7 @@ _baseday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/05/"+anyw
 _m = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_baseday);
 _d = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_baseday);
 _dow = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_baseday);
-_fi = new int[]{};
+_fi = new int[]{0,8,14,13,12,11,10,9};
 _y = _year;
 _hi = _whenis_holiday(_ba,_y,_m,_d,_dow,_fi);
 anywheresoftware.b4a.keywords.Common.LogImpl("","Mothers Day Is "+anywheresoftware.b4a.keywords.Common.NumberFormat2(_hi.Month,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_hi.Day,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_hi.Year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"  -  "+mostCurrent._define_daysofweek[_hi.DayOfWeek],0);
@@ -270,7 +270,7 @@ _baseday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/05/"+anyw
 _m = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_baseday);
 _d = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_baseday);
 _dow = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_baseday);
-_fi = new int[]{};
+_fi = new int[]{0,8,14,13,12,11,10,9};
 _y = _year;
 _hi = _whenis_holiday(_ba,_y,_m,_d,_dow,_fi);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
