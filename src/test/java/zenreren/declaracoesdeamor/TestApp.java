@@ -10,6 +10,7 @@ import android.widget.TextView;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
+import anywheresoftware.b4a.phone.Phone;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -32,6 +33,7 @@ public class TestApp {
         BillingClient.purchases.clear();
         FirebaseAnalyticsWrapper.sentEvents.clear();
         FirebaseNotificationsService.subscribedTopics.clear();
+        Phone.LogCat.LogCatStop();
     }
 
     public static main start() {
