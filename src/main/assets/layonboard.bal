@@ -1,4 +1,4 @@
 [
 {"name":"asslidingonboarding1","type":"CustomView","class":"asslidingonboarding","left":0,"top":0,"width":-1,"height":-1,"textColor":"#FFFFFFFF"},
-{"name":"btnfechar1","type":"Button","left":4,"top":4,"width":44,"height":44,"text":"✕","textSize":18,"textColor":"#FFFFFFFF","color":"#00000000"}
+{"name":"btnfechar1","type":"Button","left":0,"top":0,"width":48,"height":48,"text":"✕","textSize":18,"textColor":"#FFFFFFFF","color":"#00000000"}
 ]

@@ -120,7 +120,7 @@ _mbase.AddView((View)(_lblnext.getObject()),(int) (_w-Common.DipToCurrent((int) 
 _lbldots = _createlabel("",(float) (14));
 _mbase.AddView((View)(_lbldots.getObject()),Common.DipToCurrent((int) (110)),(int) (_h-Common.DipToCurrent((int) (60))),(int) (_w-Common.DipToCurrent((int) (260))),Common.DipToCurrent((int) (50)));
 _lblskip = _createlabel("lblSkip",(float) (20));
-_mbase.AddView((View)(_lblskip.getObject()),(int) (_w-Common.DipToCurrent((int) (60))),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (50)),Common.DipToCurrent((int) (50)));
+_mbase.AddView((View)(_lblskip.getObject()),(int) (_w-Common.DipToCurrent((int) (42))),Common.DipToCurrent((int) (2)),Common.DipToCurrent((int) (40)),Common.DipToCurrent((int) (40)));
 _updatepages();
 return "";
 }

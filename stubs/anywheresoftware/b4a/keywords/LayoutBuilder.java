@@ -216,7 +216,7 @@ public class LayoutBuilder {
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
             tv.setText(j.optString("text", ""));
-            tv.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, (float) j.optDouble("textSize", 14));
+            tv.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, (float) j.optDouble("textSize", 14));
             if (j.has("textColor"))
                 tv.setTextColor(Color.parseColor(j.getString("textColor")));
             String g = j.optString("gravity", "");

@@ -115,7 +115,7 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     }
 
     public void setTextSize(float size) {
-        ((TextView) getObject()).setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
+        ((TextView) getObject()).setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     public void setFont(B4XFont font) {

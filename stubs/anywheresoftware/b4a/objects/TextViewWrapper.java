@@ -1,4 +1,4 @@
-/* Replacement for the B4A runtime's TextViewWrapper: text, colour, size (in dip) and font of a TextView. */
+/* Replacement for the B4A runtime's TextViewWrapper: text, colour, size (in sp) and font of a TextView. */
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Typeface;
@@ -23,11 +23,11 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     }
 
     public void setTextSize(float size) {
-        getObject().setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
+        getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     public float getTextSize() {
-        return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().density;
+        return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
     }
 
     public void setTypeface(Typeface typeface) {
