@@ -106,13 +106,14 @@ _pnl.SetColorAndBorder(parent._backgroundcolor,Common.DipToCurrent((int) (1)),pa
 parent._background.AddView((android.view.View)(_pnl.getObject()),(int) ((parent._mparent.getWidth()-_width)/(double)2),(int) ((parent._mparent.getHeight()-_height-Common.DipToCurrent((int) (50)))/(double)2),_width,(int) (_height+Common.DipToCurrent((int) (50))));
 _pnl.AddView((android.view.View)(_content.getObject()),(int) (0),(int) (0),_width,_height);
 _right = (int) (_width-Common.DipToCurrent((int) (5)));
-parent._btnyes = parent._createbutton(_pnl,_yes,B4XViewWrapper.XUI.DialogResponse_Positive,_right,_height);
-if (parent._btnyes.IsInitialized()) { 
-_right = (int) (parent._btnyes.getLeft()-Common.DipToCurrent((int) (5)));};
+//from the right: Cancel, No, Yes
+parent._btncancel = parent._createbutton(_pnl,_cancel,B4XViewWrapper.XUI.DialogResponse_Cancel,_right,_height);
+if (parent._btncancel.IsInitialized()) { 
+_right = (int) (parent._btncancel.getLeft()-Common.DipToCurrent((int) (5)));};
 parent._btnno = parent._createbutton(_pnl,_no,B4XViewWrapper.XUI.DialogResponse_Negative,_right,_height);
 if (parent._btnno.IsInitialized()) { 
 _right = (int) (parent._btnno.getLeft()-Common.DipToCurrent((int) (5)));};
-parent._btncancel = parent._createbutton(_pnl,_cancel,B4XViewWrapper.XUI.DialogResponse_Cancel,_right,_height);
+parent._btnyes = parent._createbutton(_pnl,_yes,B4XViewWrapper.XUI.DialogResponse_Positive,_right,_height);
 parent._visible = Common.True;
 //the caller sets up the template after Show returns: it is shown on the next turn of the message loop
 Common.Sleep(ba,this,(int) (0));
@@ -147,6 +148,7 @@ if (_text.length()==0) {
 return _xbtn;};
 _btn = new ButtonWrapper();
 _btn.Initialize(ba,"btn");
+_btn.getObject().setPadding(0,0,0,0);
 _xbtn = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _btn.getObject());
 _xbtn.setText(BA.ObjectToCharSequence(_text));
 _xbtn.setTextColor(_buttonstextcolor);

@@ -204,6 +204,8 @@ public class LayoutBuilder {
             v.setVisibility(j.getBoolean("visible") ? View.VISIBLE : View.GONE);
         if (j.has("enabled"))
             v.setEnabled(j.getBoolean("enabled"));
+        if (j.has("elevation")) // dip, as the designer's Elevation
+            v.setElevation((float) (j.getDouble("elevation") * Common.Density));
         if (j.has("image")) {
             InputStream in = context.getAssets().open(j.getString("image"));
             android.graphics.Bitmap b = BitmapFactory.decodeStream(in);

@@ -110,6 +110,7 @@ public String  _b4xpage_created(B4XViewWrapper _root1) throws Exception{
 _root = _root1;
 _root.LoadLayout("main5",ba);
 _sql = starter._sql1;
+_lastlista();
 _admob._initialize(ba);
 _fileprovider._initialize(ba);
 _page_abertura._initialize(ba);
@@ -177,6 +178,14 @@ return "";
 }
 public String  _pnlpremium_click() throws Exception{
 b4xpages._showpage(ba,"Page_Assina3");
+return "";
+}
+// Próximo (pagelista1) opens the newest text until another one is opened
+public String  _lastlista() throws Exception{
+SQL.ResultSetWrapper _rs = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), _sql.ExecQuery("SELECT IFNULL(MAX(id),0) AS id FROM lista"));
+_rs.setPosition(0);
+_id_texto = _rs.GetInt("id");
+_rs.Close();
 return "";
 }
 // today's texts already exist: 1 a day for free users, 2 for subscribers

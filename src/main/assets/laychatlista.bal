@@ -1,0 +1,15 @@
+[
+{"name":"lbtitulochip","type":"Label","left":8,"top":6,"width":262,"height":40,"textSize":17,"textColor":"#FFAD1457","gravity":"center_vertical","font":"BOLD"},
+{"name":"btnfecharcat","type":"Button","left":276,"top":4,"width":40,"height":40,"text":"✕","textSize":18,"textColor":"#FFAD1457","color":"#00000000"},
+{"name":"clvlista","type":"CustomView","class":"b4a.example3.customlistview","left":0,"top":50,"width":320,"height":330},
+{"name":"btngerar","type":"Button","left":40,"top":388,"width":240,"height":46,"text":"Gerar","textSize":16,"textColor":"#FFFFFFFF","color":"#FFD81B60"},
+{"name":"ppremiado","type":"Panel","left":0,"top":0,"width":-1,"height":-1,"color":"#B4000000","elevation":10,"visible":false},
+{"name":"ppremiado2","type":"Panel","parent":"ppremiado","left":10,"top":10,"width":300,"height":424,"color":"#FFFFFFFF"},
+{"name":"ivpremiado","type":"ImageView","parent":"ppremiado2","left":10,"top":10,"width":48,"height":48},
+{"name":"lbtitulopremiado","type":"Label","parent":"ppremiado2","left":64,"top":10,"width":190,"height":48,"textSize":16,"textColor":"#FF800080","gravity":"center_vertical","font":"BOLD"},
+{"name":"btnfecharpremiado","type":"Button","parent":"ppremiado2","left":256,"top":10,"width":40,"height":40,"text":"✕","textSize":18,"textColor":"#FF800080","color":"#00000000"},
+{"name":"asvppremiado","type":"CustomView","class":"asviewpager","parent":"ppremiado2","left":10,"top":66,"width":280,"height":110},
+{"name":"lbinfopremiado","type":"Label","parent":"ppremiado2","left":10,"top":182,"width":280,"height":160,"textSize":14,"textColor":"#FF000000"},
+{"name":"apbpremiado","type":"CustomView","class":"anotherprogressbar","parent":"ppremiado2","left":20,"top":350,"width":260,"height":8,"textColor":"#FFE60032"},
+{"name":"btnacessarpremiado","type":"Button","parent":"ppremiado2","left":30,"top":366,"width":240,"height":48,"textSize":15,"textColor":"#FFFFFFFF"}
+]

@@ -1,0 +1,12 @@
+[
+{"name":"pcategoria","type":"Panel","left":0,"top":0,"width":-1,"height":-1,"color":"#FFFCE4EC"},
+{"name":"lbtitulochip","type":"Label","parent":"pcategoria","left":8,"top":6,"width":262,"height":40,"textSize":17,"textColor":"#FFAD1457","gravity":"center_vertical","font":"BOLD"},
+{"name":"btnfecharcat","type":"Button","parent":"pcategoria","left":276,"top":4,"width":40,"height":40,"text":"✕","textSize":18,"textColor":"#FFAD1457","color":"#00000000"},
+{"name":"assegmentedtab3","type":"CustomView","class":"assegmentedtab","parent":"pcategoria","left":10,"top":50,"width":300,"height":40,"textColor":"#FF000000"},
+{"name":"lbinfo2","type":"Label","parent":"pcategoria","left":10,"top":94,"width":300,"height":38,"textSize":13,"textColor":"#FF000000","gravity":"center"},
+{"name":"customlistview1","type":"CustomView","class":"b4a.example3.customlistview","parent":"pcategoria","left":6,"top":134,"width":308,"height":234},
+{"name":"btngerar","type":"Button","parent":"pcategoria","left":16,"top":376,"width":170,"height":46,"text":"Gerar","textSize":16,"textColor":"#FFFFFFFF","color":"#FFD81B60"},
+{"name":"btnnext","type":"Button","parent":"pcategoria","left":196,"top":376,"width":108,"height":46,"text":"Próximo","textSize":15,"textColor":"#FFAD1457","color":"#FFFFFFFF"},
+{"name":"lbcontador1","type":"Label","parent":"pcategoria","left":196,"top":422,"width":108,"height":18,"textSize":12,"textColor":"#FFAD1457","gravity":"center"},
+{"name":"b4xloadingindicator1","type":"CustomView","class":"b4xloadingindicator","parent":"pcategoria","left":110,"top":230,"width":100,"height":40,"textColor":"#FFD81B60"}
+]

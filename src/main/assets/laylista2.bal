@@ -1,0 +1,14 @@
+[
+{"name":"pcategoria","type":"Panel","left":0,"top":0,"width":-1,"height":-1,"color":"#FFFCE4EC"},
+{"name":"lbtitulochip","type":"Label","parent":"pcategoria","height":40,"textSize":17,"textColor":"#FFAD1457","gravity":"center_vertical","font":"BOLD"},
+{"name":"btnfecharcat","type":"Button","parent":"pcategoria","width":40,"height":40,"text":"✕","textSize":18,"textColor":"#FFAD1457","color":"#00000000"},
+{"name":"bbcresposta","type":"CustomView","class":"bbcodeview","parent":"pcategoria","textSize":17,"textColor":"#FF000000"},
+{"name":"as_scrollingchips2","type":"CustomView","class":"as_scrollingchips","parent":"pcategoria","height":36},
+{"name":"btnup","type":"Button","parent":"pcategoria","left":0,"width":60,"height":40,"text":"Bom","textSize":12,"textColor":"#FFFFFFFF","color":"#FF43A047"},
+{"name":"btndown","type":"Button","parent":"pcategoria","left":60,"width":60,"height":40,"text":"Ruim","textSize":12,"textColor":"#FFFFFFFF","color":"#FFE53935"},
+{"name":"btnshare","type":"Button","parent":"pcategoria","width":80,"height":40,"text":"Enviar","textSize":12,"textColor":"#FFFFFFFF","color":"#FFD81B60"},
+{"name":"btnedit","type":"Button","parent":"pcategoria","width":76,"height":40,"text":"Editar","textSize":12,"textColor":"#FFFFFFFF","color":"#FF800080"},
+{"name":"lbcontador2","type":"Label","parent":"pcategoria","height":20,"textSize":11,"textColor":"#FF800080","gravity":"center"},
+{"name":"lb_guid","type":"Label","parent":"pcategoria","visible":false},
+{"name":"b4xloadingindicator1","type":"CustomView","class":"b4xloadingindicator","parent":"pcategoria","width":100,"height":40,"textColor":"#FFD81B60","visible":false}
+]
