@@ -142,6 +142,13 @@ _pbanner.AddView((View)(_adbanner.getObject()),0,0,_pbanner.getWidth(),_bannerhe
  };
 return "";
 }
+// the banner moves to the page shown above (pagetexto adds it to its own pbanner)
+public String  _b4xpage_disappear() throws Exception{
+if (_adbanner.IsInitialized()) {
+_adbanner.RemoveView();
+ };
+return "";
+}
 // one list item per enabled message: its title; the item keeps the message's day and image
 public String  _loadmessages() throws Exception{
 SQL.ResultSetWrapper _rs = null;
@@ -158,7 +165,7 @@ _p.AddView((View)(_lb.getObject()),Common.DipToCurrent((int) (12)),(int) (0),_p.
 _lb.setText(BA.ObjectToCharSequence(_rs.GetString("titulo")));
 _lb.setTextSize((float) (18));
 _lb.setGravity(Common.Gravity.CENTER_VERTICAL);
-_clv1._add(_p,(Object)(Common.createMap(new Object[] {(Object)("dia"),(Object)(_rs.GetInt("dia")),(Object)("imagem"),(Object)(_rs.GetString("imagem"))})));
+_clv1._add(_p,(Object)(Common.createMap(new Object[] {(Object)("dia"),(Object)(_rs.GetInt("dia")),(Object)("imagem"),(Object)(_rs.GetString("imagem"))}).getObject()));
 }
 _rs.Close();
 return "";

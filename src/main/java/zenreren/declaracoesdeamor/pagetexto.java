@@ -1142,7 +1142,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
                         case 6:
                             state = 9;
                             parent._sharesocial();
-                            break;
+                            return;
                         case 8:
                             state = 9;
                             return;

@@ -24,8 +24,9 @@ public class CanvasWrapper {
                 o.inJustDecodeBounds = true;
                 decode(dir, file, o);
                 o.inJustDecodeBounds = false;
+                o.inSampleSize = 1;
                 while (o.outWidth / (o.inSampleSize * 2) >= width && o.outHeight / (o.inSampleSize * 2) >= height)
-                    o.inSampleSize = Math.max(1, o.inSampleSize) * 2;
+                    o.inSampleSize *= 2;
             }
             Bitmap b = decode(dir, file, o);
             if (b == null)
