@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import java.time.Duration;
 
 /** The message of the day (pagetexto): reading it, sharing it as an image, saving it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextoTest {
     /** Starts the app, leaves the onboarding and taps the message with this title. */
     static main open(String title) {
@@ -71,13 +73,14 @@ public class TextoTest {
         assertTrue(TestApp.screen(app).contains("Bom dia, amor"));
         assertEquals(message(2) + "\nApp: Declarações de Amor\n", p._lbmsg.getText());
         assertNotNull(((android.widget.ImageView) p._ivtexto.getObject()).getDrawable());
-        assertTrue(p._pnllongtext.getHeight() > p._ivtexto.getHeight() + p._lbmsg.getTextSize() * 3);
+        int fourLines = p._pnllongtext.getHeight();
         assertSame(p._pbanner.getObject(), b4xpages._mainpage(null)._adbanner.getObject().getParent());
 
         TestApp.tap(app, "Voltar");
         TestApp.tap(app, "Para sempre");
         assertTrue(TestApp.screen(app).contains("Para sempre"));
         assertTrue(p._lbmsg.getText().startsWith(message(3) + "\n"));
+        assertTrue(p._pnllongtext.getHeight() < fourLines); // three lines of text
 
         PackageInfo wa = new PackageInfo();
         wa.packageName = "com.whatsapp";
@@ -89,6 +92,7 @@ public class TextoTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, send);
         openShare(app);
         assertTrue(p._lbcomunicado.getText().length() > 0);
+        assertEquals(1, ((android.view.ViewGroup) p._pbanner250.getObject()).getChildCount());
         TestApp.tap(app, "Whats");
         Intent it = nextStarted();
         assertEquals(Intent.ACTION_SEND, it.getAction());
