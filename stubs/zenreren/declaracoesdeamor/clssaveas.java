@@ -153,8 +153,6 @@ ba.setLastException(e);}
 }
 }
 }
-public void  _saveas_result(int _resultcode,Object _data) throws Exception{
-}
 public Object callSub(String method, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;

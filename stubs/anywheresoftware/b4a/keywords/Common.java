@@ -44,9 +44,6 @@ public class Common {
 
     /** The value a resumable sub hands back: the caller waits for its "complete" event. */
     public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-        public boolean getCompleted() {
-            return getObject().completed;
-        }
     }
 
     public static void LogImpl(String id, String message, int color) {

@@ -70,10 +70,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         view().SetLayoutAnimated(duration, left, top, width, height);
     }
 
-    public boolean getVisible() {
-        return view().getVisible();
-    }
-
     public void setVisible(boolean visible) {
         view().setVisible(visible);
     }
@@ -155,10 +151,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     public void RemoveViewFromParent() {
         view().RemoveView();
-    }
-
-    public Object getParent() {
-        return v().getParent();
     }
 
     /** Draws the view (and its children) into a new bitmap of the view's size. */

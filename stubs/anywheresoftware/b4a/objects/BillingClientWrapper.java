@@ -42,7 +42,7 @@ public class BillingClientWrapper {
     }
 
     private static BillingResultWrapper ok() {
-        return wrap(new BillingResult(BillingResult.OK, ""));
+        return wrap(new BillingResult(BillingResult.OK));
     }
 
     static BillingResultWrapper wrap(BillingResult r) {
@@ -108,11 +108,6 @@ public class BillingClientWrapper {
         public String getResponseCodeString() {
             return getResponseCode() == BillingResult.OK ? "OK"
                     : getResponseCode() == BillingResult.USER_CANCELED ? "USER_CANCELED" : String.valueOf(getResponseCode());
-        }
-
-        @Override
-        public String toString() {
-            return "BillingResult: " + getResponseCodeString();
         }
     }
 

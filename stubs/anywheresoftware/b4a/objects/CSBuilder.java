@@ -108,9 +108,4 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
         push(new ImageSpan(d, alignBaseline ? ImageSpan.ALIGN_BASELINE : ImageSpan.ALIGN_BOTTOM));
         return Append("_");
     }
-
-    @Override
-    public String toString() {
-        return getObject().toString();
-    }
 }

@@ -24,14 +24,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         getObject().removeAllViews();
     }
 
-    public ConcreteViewWrapper GetView(int index) {
-        return (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
-    }
-
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
     public void LoadLayout(String layout, BA ba) throws Exception {
         LayoutBuilder.loadLayout(layout, ba, getObject(), getWidth(), getHeight());
     }

@@ -139,24 +139,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         setVisible(visible);
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
-
     public void setEnabled(boolean enabled) {
         getObject().setEnabled(enabled);
     }
 
-    public Object getTag() {
-        return getObject().getTag();
-    }
-
     public void setTag(Object tag) {
         getObject().setTag(tag);
-    }
-
-    public void setColor(int color) {
-        getObject().setBackgroundColor(color);
     }
 
     public void SetBackgroundImageNew(Bitmap bitmap) {
@@ -170,13 +158,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void RemoveView() {
         if (getObject().getParent() instanceof ViewGroup)
             ((ViewGroup) getObject().getParent()).removeView(getObject());
-    }
-
-    public void BringToFront() {
-        getObject().bringToFront();
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
     }
 }

@@ -37,11 +37,11 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return new BillingResult(BillingResult.USER_CANCELED, "User canceled");
+        return new BillingResult(BillingResult.USER_CANCELED);
     }
 
     /** For a test: the store reports these purchases to the app, as after a purchase flow. */
     public void reportPurchases(List<Purchase> list) {
-        listener.onPurchasesUpdated(new BillingResult(BillingResult.OK, ""), list);
+        listener.onPurchasesUpdated(new BillingResult(BillingResult.OK), list);
     }
 }
