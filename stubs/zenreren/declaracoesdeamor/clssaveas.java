@@ -8,7 +8,6 @@ package zenreren.declaracoesdeamor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;

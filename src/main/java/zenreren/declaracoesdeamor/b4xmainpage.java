@@ -128,7 +128,6 @@ b4xpages._addpage(ba,"Page_Assina3",_page_assina3);
 _bannerheight = _pbanner.getHeight();
 if (!starter._fl_v) {
 _loadbannerad();
-_pbanner.AddView((View)(_adbanner.getObject()),0,0,_pbanner.getWidth(),_bannerheight);
  };
 _pnlpremium.setVisible(!starter._sb_cp);
 _loadmessages();
@@ -137,6 +136,7 @@ b4xpages._showpage(ba,"Page_Abertura");
  };
 return "";
 }
+// the banner sits in pbanner while this page is on top
 public String  _b4xpage_appear() throws Exception{
 if (_adbanner.IsInitialized() && _adbanner.getParent()==null) {
 _pbanner.AddView((View)(_adbanner.getObject()),0,0,_pbanner.getWidth(),_bannerheight);
