@@ -12,7 +12,6 @@
 package anywheresoftware.b4a.keywords;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -207,9 +206,8 @@ public class LayoutBuilder {
         if (j.has("elevation")) // dip, as the designer's Elevation
             v.setElevation((float) (j.getDouble("elevation") * Common.Density));
         if (j.has("image")) {
-            InputStream in = context.getAssets().open(j.getString("image"));
-            android.graphics.Bitmap b = BitmapFactory.decodeStream(in);
-            in.close();
+            android.graphics.Bitmap b = Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),
+                    j.getString("image")).getObject();
             if (v instanceof ImageView)
                 ((ImageView) v).setImageBitmap(b);
             else

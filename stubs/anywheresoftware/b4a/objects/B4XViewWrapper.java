@@ -5,7 +5,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.streams.File;
 
 public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     private ConcreteViewWrapper view() {
@@ -223,12 +221,7 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         }
 
         public static B4XBitmapWrapper LoadBitmap(String dir, String file) throws java.io.IOException {
-            java.io.InputStream in = File.OpenInput(dir, file).getObject();
-            try {
-                return B4XBitmapWrapper.wrap(BitmapFactory.decodeStream(in));
-            } finally {
-                in.close();
-            }
+            return B4XBitmapWrapper.wrap(anywheresoftware.b4a.keywords.Common.LoadBitmap(dir, file).getObject());
         }
 
         public B4XFont CreateFont(Typeface typeface, float size) {

@@ -50,20 +50,19 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
             });
     }
 
+    /** The view's absolute position, or null under a layout of another kind; a view without params gets them. */
     private BALayout.LayoutParams lp() {
         ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-        if (lp instanceof BALayout.LayoutParams)
-            return (BALayout.LayoutParams) lp;
-        BALayout.LayoutParams n = new BALayout.LayoutParams(getObject().getLeft(), getObject().getTop(),
-                lp == null ? getObject().getWidth() : lp.width, lp == null ? getObject().getHeight() : lp.height);
-        if (lp == null)
-            getObject().setLayoutParams(n);
-        return lp == null ? n : null;
+        if (lp == null) {
+            lp = new BALayout.LayoutParams(getObject().getLeft(), getObject().getTop(), getObject().getWidth(), getObject().getHeight());
+            getObject().setLayoutParams(lp);
+        }
+        return lp instanceof BALayout.LayoutParams ? (BALayout.LayoutParams) lp : null;
     }
 
     private ViewGroup.LayoutParams params() {
-        BALayout.LayoutParams b = lp();
-        return b != null ? b : getObject().getLayoutParams();
+        lp();
+        return getObject().getLayoutParams();
     }
 
     public int getLeft() {
