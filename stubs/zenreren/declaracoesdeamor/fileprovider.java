@@ -1,7 +1,7 @@
 /*
  * Replaces Erel's B4X class FileProvider, which can't be had here; written from the app's calls (pagetexto:
- * SharedFolder and GetFileUri). The real class needs androidx' FileProvider; this one only builds the content
- * Uri the provider <package>.provider would serve for a file of the shared folder (path "shared").
+ * SharedFolder and GetFileUri). It makes the folder "shared" in the internal files and builds a file's content Uri,
+ * which androidx' FileProvider, declared in the manifest as <package>.provider with xml/provider_paths, serves.
  */
 package zenreren.declaracoesdeamor;
 

@@ -101,8 +101,7 @@ public class TextoTest {
         assertEquals("content://zenreren.declaracoesdeamor.provider/shared/cartaomensagem.jpg", uri.toString());
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(new java.io.FileInputStream(new java.io.File(
-                b4xpages._mainpage(null)._fileprovider._sharedfolder, "cartaomensagem.jpg")), null, o);
+        BitmapFactory.decodeStream(app.getContentResolver().openInputStream(uri), null, o);
         assertEquals(p._pnllongtext.getHeight(), o.outHeight);
 
         app.onBackPressed();
@@ -121,7 +120,7 @@ public class TextoTest {
         answer(AlertDialog.BUTTON_POSITIVE);
         Intent it = nextStarted();
         assertNull(it.getComponent());
-        assertNotNull(it.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNotNull(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(it.getParcelableExtra(Intent.EXTRA_STREAM))));
         assertNull(nextStarted());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
