@@ -115,13 +115,6 @@ if (parent._btnno.IsInitialized()) {
 _right = (int) (parent._btnno.getLeft()-Common.DipToCurrent((int) (5)));};
 parent._btnyes = parent._createbutton(_pnl,_yes,B4XViewWrapper.XUI.DialogResponse_Positive,_right,_height);
 parent._visible = Common.True;
-//the caller sets up the template after Show returns: it is shown on the next turn of the message loop
-Common.Sleep(ba,this,(int) (0));
-this.state = 2;
-return;
-
-case 2:
-//C
 Common.CallSubNew2(ba,_template,"Show",(Object)(parent));
 Common.WaitFor("dialog_closed", ba, this, null);
 this.state = 4;

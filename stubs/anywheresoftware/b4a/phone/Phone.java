@@ -26,12 +26,12 @@ public class Phone {
         private static String event;
         private static boolean delivering;
 
-        public static void LogCatStart(BA ba, String[] args, String eventName) {
+        public void LogCatStart(BA ba, String[] args, String eventName) {
             LogCat.ba = ba;
             LogCat.event = eventName.toLowerCase() + "_logcatdata";
         }
 
-        public static void LogCatStop() {
+        public void LogCatStop() {
             ba = null;
         }
 

@@ -280,7 +280,7 @@ return _dt;
 public static cholidays._tholidayis  _whenis_newyearsday(BA _ba,int _year) throws Exception{
 cholidays._tholidayis _hi = null;
 long _baseday = 0L;
-_baseday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((_year+1),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
+_baseday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_year,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
 _hi = new cholidays._tholidayis();
 _hi.Initialize();
 _hi.IsValid = anywheresoftware.b4a.keywords.Common.True;

@@ -159,9 +159,9 @@ return _isnear(DateTime.Add(cholidays._whenis_easterday2(_ba,DateTime.GetYear(Da
 public static boolean isChristmas(BA _ba) throws Exception{
 return _isnear(_datetoticks(cholidays._whenis_christmasday(_ba,DateTime.GetYear(DateTime.getNow()))));
 }
-// cholidays gives the 1st of January after the given year: the one within the window from today
+// the 1st of January within the window from today
 public static boolean isNewYear(BA _ba) throws Exception{
-return _isnear(_datetoticks(cholidays._whenis_newyearsday(_ba,DateTime.GetYear(DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),_holidaywindow))-1)));
+return _isnear(_datetoticks(cholidays._whenis_newyearsday(_ba,DateTime.GetYear(DateTime.Add(DateTime.getNow(),(int) (0),(int) (0),_holidaywindow)))));
 }
 // Dia dos Namorados in Brazil: 12 June
 public static boolean isValentinesDay(BA _ba) throws Exception{

@@ -323,7 +323,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                             dbutils._deleterecord(ba, b4xpages._mainpage(ba)._sql, "lista", _m1);
                             break;
                         case 11:
-                            this.state = 12;
+                            this.state = 13;
                             this.catchState = 0;
                             Common.LogImpl("012124175", BA.ObjectToString(Common.LastException(ba)), 0);
                             Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao remover registro!"), false);
@@ -439,7 +439,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         int _cont = 0;
         String _palavraschave = "";
         String _theme_date = "";
-        _rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery("SELECT *, IFNULL(tema,'') AS tema, IFNULL(palavraschave,'') AS palavraschave FROM lista ORDER BY ID DESC LIMIT 20"));
+        _rs_lista = (SQL.ResultSetWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), b4xpages._mainpage(ba)._sql.ExecQuery("SELECT *, IFNULL(tema,'') AS tema, IFNULL(palavraschave,'') AS palavraschave FROM lista ORDER BY ID DESC LIMIT " + BA.NumberToString(_limite)));
         if (funcoes._check_device_developer(ba)) {
             Common.LogImpl("010944525", "rs_lista.RowCount: " + BA.NumberToString(_rs_lista.getRowCount()), 0);
         }
@@ -459,6 +459,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                 _clvlista._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createcell(_rs_lista.GetString("tema"), _palavraschave, _cont, _theme_date).getObject()), _rs_lista.GetInt("id"));
             }
         }
+        _rs_lista.Close();
         return "";
     }
 

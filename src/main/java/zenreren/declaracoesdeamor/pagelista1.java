@@ -122,6 +122,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
             _b4xloadingindicator1._hide();
         }
         _as_chips2._clearselections();
+        _itens_selecionados = 0;
         _assegmentedtab3._setselectedindex(1);
         b4xpages._mainpage(ba)._tipo_texto = BA.ObjectToString(_assegmentedtab3._gettabtitle(_assegmentedtab3._getselectedindex()));
         return "";
@@ -415,6 +416,9 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         this.state = 55;
                         if (_j._success) {
                             this.state = 54;
+                        } else {
+                            Common.LogImpl("012976229", _j._errormessage, 0);
+                            Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao criar o texto! Tente novamente."), false);
                         }
                         continue;
                     case 54:
@@ -427,6 +431,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
                         _j._release();
                         parent._b4xloadingindicator1._hide();
                         parent._as_chips2._clearselections();
+                        parent._itens_selecionados = 0;
                         parent._btngerar.setEnabled(true);
                         parent._btnnext.setEnabled(true);
                         continue;

@@ -173,6 +173,7 @@ return BA.SubDelegator.SubNotFound;
                 _et.setHeight(parent.__c.PerYToCurrent((float) (50),ba));
                 _et.setLeft(parent.__c.PerXToCurrent((float) (3),ba));
                 _et.setWidth((int) (parent._inputtemplate._panel.getWidth()-parent.__c.PerXToCurrent((float) (6),ba)));
+                parent._inputtemplate._text = parent._bbcresposta._gettext();
                 _rs = new Common.ResumableSubWrapper();
                 _rs = parent._dialog._show(parent._inputtemplate,"CONFIRMAR","","CANCELAR");
                 _okbtn = new B4XViewWrapper();
@@ -184,7 +185,6 @@ return BA.SubDelegator.SubNotFound;
                 _okcan.setWidth(parent.__c.DipToCurrent((int) (100)));
                 _okcan.setLeft((int) (_okcan.getLeft()-parent.__c.DipToCurrent((int) (20))));
                 parent._inputtemplate._lbltitle.setText(BA.ObjectToCharSequence("Editor"));
-                parent._inputtemplate._text = parent._bbcresposta._gettext();
                 parent.__c.WaitFor("complete", ba, this, (Object)(_rs));
                 this.state = 5;
                 return;
@@ -345,6 +345,7 @@ _bom = _rs_lista.GetInt("bom");
 _ruim = _rs_lista.GetInt("ruim");
 _updatebuttons();
  }
+_rs_lista.Close();
 return "";
 }
 public String  _loadchips() throws Exception{
@@ -450,6 +451,10 @@ case 5:
 this.state = 8;
 if (_j._success) { 
 this.state = 7;
+}else {
+parent._bom = (int) (0);
+parent._ruim = (int) (0);
+parent.__c.ToastMessageShow(BA.ObjectToCharSequence("Falha ao enviar avaliação!"),parent.__c.False);
 }
 break;
 
@@ -466,6 +471,7 @@ break;
 
 case 8:
 this.state = -1;
+_j._release();
 break;
 }
 }

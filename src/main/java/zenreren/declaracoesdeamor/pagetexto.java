@@ -480,6 +480,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             _ivtexto.setBitmap(_bmp.getObject());
             _adjusttextheight();
         }
+        _rs.Close();
         return "";
     }
 
@@ -625,8 +626,9 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
             return "";
         }
         try {
-            _p.WriteToStream(File.OpenOutput(_dir, _file, false).getObject(), 80,
-                    BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+            File.OutputStreamWrapper _out = File.OpenOutput(_dir, _file, false);
+            _p.WriteToStream(_out.getObject(), 80, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
+            _out.Close();
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("018546699", BA.ObjectToString(Common.LastException(ba)), 0);

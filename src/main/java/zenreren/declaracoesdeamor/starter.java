@@ -214,7 +214,7 @@ Common.LogImpl("",_data,Colors.Magenta);
  };
  };
 _logbuffer.Initialize();
-Phone.LogCat.LogCatStart(processBA,new String[]{"","","",""},"logcat");
+_lcat.LogCatStart(processBA,new String[]{"","","",""},"logcat");
 try { 
 _opendatabase(true);
  } 
@@ -245,7 +245,7 @@ Common.LogImpl("","Time error: "+Common.SmartStringFormatter("time",(Object)(Dat
 funcoes._onapplicationerror(processBA);
 // give the log reader time to collect the last lines
 new JavaObject().InitializeStatic("java.lang.Thread").RunMethod("sleep",new Object[]{500L});
-Phone.LogCat.LogCatStop();
+_lcat.LogCatStop();
 _logbuffer.Append(_stacktrace);
 Common.StartActivity(processBA,msgerro.getObject());
 return true;

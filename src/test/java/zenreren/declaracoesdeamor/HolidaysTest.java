@@ -34,6 +34,7 @@ public class HolidaysTest {
             cholidays._tholidayis friday = cholidays._whenis_blackfriday(null, year);
             assertEquals(y[4], String.format("%02d/%02d/%d", friday.Day, friday.Month, friday.Year));
             assertEquals(6, friday.DayOfWeek);
+            assertEquals(year, cholidays._whenis_newyearsday(null, year).Year);
             cholidays._logallholidays(null, year);
         }
     }

@@ -108,6 +108,9 @@ public class LoveTextsTest {
         TestApp.tap(app, "Gerar");
         until(() -> TestApp.find(app.getWindow().getDecorView(), "Gerar").isEnabled());
         assertEquals("0", lista("COUNT(*)", "1"));
+        // the failed request cleared the chips: Gerar asks for them again
+        TestApp.tap(app, "Gerar");
+        assertEquals("Selecione ao menos 1 interesse para gerar a lista", dialog());
         starter._vendorkey = token;
 
         TestApp.tap(app, "amor");
@@ -121,7 +124,16 @@ public class LoveTextsTest {
         assertEquals(ConsultaApiServer.textFor(gid), lista("resposta", "1"));
         assertTrue(on(ConsultaApiServer.textFor(gid)));
 
+        // chips chosen before Próximo are cleared on the way back: Gerar asks for them again
         TestApp.tap(app, "✕");
+        starter._sb_cp = true;
+        TestApp.tap(app, "amor");
+        TestApp.tap(app, "Próximo");
+        TestApp.tap(app, "✕");
+        ShadowAlertDialog.reset();
+        TestApp.tap(app, "Gerar");
+        assertEquals("Selecione ao menos 1 interesse para gerar a lista", dialog());
+        starter._sb_cp = false;
         TestApp.tap(app, "✕");
         assertTrue(on("Poema de Amor"));
         assertTrue(on("amor, saudade"));
@@ -215,6 +227,7 @@ public class LoveTextsTest {
         TestApp.idle();
         starter._sb_cp = true;
         TestApp.tap(app, "Editar");
+        assertEquals("Texto g-avaliar", b4xpages._mainpage(null)._page_lista2._inputtemplate._textfield1.getText());
         b4xpages._mainpage(null)._page_lista2._inputtemplate._textfield1.setText("Meu texto editado");
         TestApp.tap(app, "CONFIRMAR");
         assertEquals("Meu texto editado", lista("resposta", "gid = 'g-avaliar'"));

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
-import anywheresoftware.b4a.phone.Phone;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -33,7 +32,8 @@ public class TestApp {
         BillingClient.purchases.clear();
         FirebaseAnalyticsWrapper.sentEvents.clear();
         FirebaseNotificationsService.subscribedTopics.clear();
-        Phone.LogCat.LogCatStop();
+        if (starter._lcat != null)
+            starter._lcat.LogCatStop();
     }
 
     public static main start() {

@@ -57,7 +57,6 @@ vwc.get("pnlcomunicado").vw.setLeft((int)(width*0.02d));
 vwc.get("pnlcomunicado").vw.setWidth((int)(vwc.get("btnfechar2").vw.getLeft()-width*0.02d));
 vwc.get("lbcomunicado").vw.setLeft((int)(vwc.get("ivcomunicado").vw.getLeft()+vwc.get("ivcomunicado").vw.getWidth()+width*0.02d));
 vwc.get("lbcomunicado").vw.setWidth((int)(vwc.get("pnlcomunicado").vw.getWidth()-width*0.01d-(vwc.get("ivcomunicado").vw.getLeft()+vwc.get("ivcomunicado").vw.getWidth()+width*0.02d)));
-vwc.get("b4xloadingindicator3").vw.setTop((int)(vwc.get("pbanner250").vw.getTop()+vwc.get("pbanner250").vw.getHeight()/(double)2-vwc.get("b4xloadingindicator3").vw.getHeight()/(double)2));
 vwc.get("b4xloadingindicator3").vw.setLeft((int)(vwc.get("pbanner250").vw.getWidth()/(double)2-vwc.get("b4xloadingindicator3").vw.getWidth()/2));
 vwc.get("lbheart").vw.setTop((int)(((vwc.get("pnlbotoes2").vw.getHeight()-vwc.get("pnlbtncomp").vw.getHeight())/(double)2)-vwc.get("lbheart").vw.getHeight()/2));
 vwc.get("lbheart").vw.setLeft((int)(vwc.get("pnlbotoes2").vw.getWidth()/(double)2-vwc.get("lbheart").vw.getWidth()/2));
@@ -66,5 +65,6 @@ vwc.get("pbanner250").vw.setLeft((int)(2d*scale));
 vwc.get("pbanner250").vw.setWidth((int)(vwc.get("pnlbotoes2").vw.getWidth()-2d*scale-2d*scale));
 vwc.get("pbanner250").vw.setHeight((int)(scale*254d));
 vwc.get("pbanner250").vw.setTop((int)(((vwc.get("pnlbotoes2").vw.getHeight()+vwc.get("pnlcomunicado").vw.getHeight()-(vwc.get("pnlbtncomp").vw.getHeight()+vwc.get("lbcompartilha2").vw.getHeight()))/(double)2)-vwc.get("pbanner250").vw.getHeight()/2));
+vwc.get("b4xloadingindicator3").vw.setTop((int)(vwc.get("pbanner250").vw.getTop()+vwc.get("pbanner250").vw.getHeight()/(double)2-vwc.get("b4xloadingindicator3").vw.getHeight()/(double)2));
 }
 }
