@@ -1,7 +1,6 @@
 /*
- * Replaces the B4X library AnotherProgressBar, which can't be had here; written from the app's calls. The
- * member names are the obfuscated ones the app calls: _setv…5/_getv…5 (46 v's) are Value (0..100) and _v…3
- * (132 v's) is SetValueNoAnimation. The bar is a child panel of the base whose width is value % of the base,
+ * Replaces the B4X library AnotherProgressBar, which can't be had here; written from the app's calls: Value
+ * (0..100) and SetValueNoAnimation. The bar is a child panel of the base whose width is value % of the base,
  * in the designer text colour.
  */
 package zenreren.declaracoesdeamor;
@@ -62,14 +61,14 @@ _mbase.AddView((View)(_pnlvalue.getObject()),0,0,0,_mbase.getHeight());
 _draw(_mvalue,(int) (0));
 return "";
 }
-public String  _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(int _value) throws Exception{
+public String  _setvalue(int _value) throws Exception{
 _draw(_value,(int) (100));
 return "";
 }
-public int  _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5() throws Exception{
+public int  _getvalue() throws Exception{
 return _mvalue;
 }
-public String  _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(int _value) throws Exception{
+public String  _setvaluenoanimation(int _value) throws Exception{
 _draw(_value,(int) (0));
 return "";
 }

@@ -1,8 +1,6 @@
 /*
- * Replaces the B4X library ASViewPager, which can't be had here; written from the app's calls. The member
- * names are the obfuscated ones the app calls: _getv…4 (59 v's) is Base, _v…6 (15) AddPage, _getv…5 (79) the
- * current index, _getv…4 (28) Size, _setv…6 (84) sets the current index and _v…6 (57) is NextPage. Pages are
- * panels the size of the base; only the current one is visible.
+ * Replaces the B4X library ASViewPager, which can't be had here; written from the app's calls: Base, AddPage,
+ * CurrentIndex, Size and NextPage. Pages are panels the size of the base; only the current one is visible.
  */
 package zenreren.declaracoesdeamor;
 
@@ -61,23 +59,23 @@ public String  _designercreateview(Object _base,LabelWrapper _lbl,Map _props) th
 _mbase = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _base);
 return "";
 }
-public B4XViewWrapper  _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4() throws Exception{
+public B4XViewWrapper  _getbase() throws Exception{
 return _mbase;
 }
-public String  _vvvvvvvvvvvvvvv6(B4XViewWrapper _page,Object _value) throws Exception{
+public String  _addpage(B4XViewWrapper _page,Object _value) throws Exception{
 _mbase.AddView((View)(_page.getObject()),0,0,_mbase.getWidth(),_mbase.getHeight());
 _page.setVisible(_pages.getSize()==_mindex);
 _pages.Add((Object)(_page.getObject()));
 _values.Add(_value);
 return "";
 }
-public int  _getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5() throws Exception{
+public int  _getcurrentindex() throws Exception{
 return _mindex;
 }
-public int  _getvvvvvvvvvvvvvvvvvvvvvvvvvvvv4() throws Exception{
+public int  _getsize() throws Exception{
 return _pages.getSize();
 }
-public String  _setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(int _index) throws Exception{
+public String  _setcurrentindex(int _index) throws Exception{
 int _i = 0;
 B4XViewWrapper _p = null;
 if (_index<0 || _index>=_pages.getSize()) {
@@ -89,9 +87,9 @@ _p.setVisible(_i==_mindex);
 }
 return "";
 }
-public String  _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6() throws Exception{
+public String  _nextpage() throws Exception{
 if (_mindex<_pages.getSize()-1) {
-_setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6((int) (_mindex+1));}
+_setcurrentindex((int) (_mindex+1));}
 return "";
 }
 public Object callSub(String method, Object sender, Object[] args) throws Exception {

@@ -424,7 +424,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         if (_timer2.getEnabled()) {
             _timer2.setEnabled(false);
         }
-        _apbpremiado._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(100);
+        _apbpremiado._setvalue(100);
         _ppremiado.SetVisibleAnimated(100, false);
         _timer_autoplay2.setEnabled(false);
         return "";
@@ -605,7 +605,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         _bmp = new CanvasWrapper.BitmapWrapper();
         _bmp.Initialize(File.getDirAssets(), "assist1.png");
         _ivpremiado.setBitmap(_bmp.getObject());
-        funcoes._setroundedcorners(ba, _asvppremiado._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4(), __c.DipToCurrent(10));
+        funcoes._setroundedcorners(ba, _asvppremiado._getbase(), __c.DipToCurrent(10));
         _lbtitulopremiado.setText(BA.ObjectToCharSequence("Escritor Inteligente do Amor"));
         _texto_lista = new List();
         _texto_lista.Initialize();
@@ -620,7 +620,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
         for (_n = 0; _n <= 2; _n++) {
             _p = _xui.CreatePanel(ba, "");
             _p.SetColorAndBorder((int) BA.ObjectToNumber(_cores_lista.Get(_n)), 0, __c.Colors.Gray, __c.DipToCurrent(10));
-            _p.SetLayoutAnimated(0, 0, 0, _asvppremiado._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4().getWidth(), _asvppremiado._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4().getHeight());
+            _p.SetLayoutAnimated(0, 0, 0, _asvppremiado._getbase().getWidth(), _asvppremiado._getbase().getHeight());
             _lb2 = new LabelWrapper();
             _lb2.Initialize(ba, "lb2");
             _p.AddView(_lb2.getObject(), __c.DipToCurrent(10), __c.DipToCurrent(10), _p.getWidth() - __c.DipToCurrent(20), _p.getHeight() - __c.DipToCurrent(20));
@@ -630,7 +630,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
             _lb2.setTypeface(__c.Typeface.DEFAULT_BOLD);
             _lb2.setText(BA.ObjectToCharSequence(_texto_lista.Get(_n)));
             funcoes._setshadow(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lb2.getObject()), 1.0F, 1.0F, 1.0F, __c.Colors.Black);
-            _asvppremiado._vvvvvvvvvvvvvvv6(_p, _n);
+            _asvppremiado._addpage(_p, _n);
         }
         _timer_autoplay2.setEnabled(true);
         _cs = new CSBuilder();
@@ -876,20 +876,20 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public String _timer_autoplay2_tick() throws Exception {
-        if (_asvppremiado._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5() == _asvppremiado._getvvvvvvvvvvvvvvvvvvvvvvvvvvvv4() - 1) {
-            _asvppremiado._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(0);
+        if (_asvppremiado._getcurrentindex() == _asvppremiado._getsize() - 1) {
+            _asvppremiado._setcurrentindex(0);
         } else {
-            _asvppremiado._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
+            _asvppremiado._nextpage();
         }
         return "";
     }
 
     public String _timer2_tick() throws Exception {
-        _apbpremiado._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(_apbpremiado._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5() - 2);
-        if (_apbpremiado._getvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5() <= 0) {
+        _apbpremiado._setvalue(_apbpremiado._getvalue() - 2);
+        if (_apbpremiado._getvalue() <= 0) {
             _timer2.setEnabled(false);
-            _apbpremiado._setvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5(0);
-            _apbpremiado._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv3(0);
+            _apbpremiado._setvalue(0);
+            _apbpremiado._setvaluenoanimation(0);
             _btnacessarpremiado.setEnabled(true);
             _btnacessarpremiado.SetColorAndBorder(_xui.Color_RGB(230, 0, 50), 0, 0, __c.DipToCurrent(20));
         }
