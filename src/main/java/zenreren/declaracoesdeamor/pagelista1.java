@@ -28,15 +28,15 @@ import java.util.HashMap;
 public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     private static HashMap<String, Method> htSubs;
     public Common __c = null;
-    public B4XViewWrapper pageWrapper = null;
-    public B4XViewWrapper.XUI xui = null;
+    public B4XViewWrapper _root = null;
+    public B4XViewWrapper.XUI _xui = null;
     public b4xorderedmap topicMap = null;
     public LabelWrapper _lbtitulochip = null;
     public String _texto_pergunta = "";
     public String _texto_prompt = "";
     public String tema = "";
     public ButtonWrapper _btngerar = null;
-    public bctextengine textEngine = null;
+    public bctextengine _textengine = null;
     public PanelWrapper _pcategoria = null;
     public b4xloadingindicator _b4xloadingindicator1 = null;
     public int _total_lista = 0;
@@ -49,22 +49,22 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
     public customlistview _customlistview1 = null;
     public assegmentedtab _assegmentedtab3 = null;
     public LabelWrapper _lbinfo2 = null;
-    public dateutils dateUtils = null;
-    public main mainPage = null;
-    public historico historyPage = null;
-    public starter starterService = null;
-    public funcoes functions = null;
-    public cholidays holidays = null;
-    public dbutils3 dbUtils3 = null;
-    public firebasemessaging messaging = null;
-    public msgerro errorMsg = null;
-    public scalexy scaler = null;
-    public sizetofit sizeToFit = null;
-    public b4xpages pages = null;
-    public b4xcollections collections = null;
-    public dbutils dbUtils = null;
-    public httputils2service httpUtils2Service = null;
-    public xuiviewsutils viewsUtils = null;
+    public dateutils _dateutils = null;
+    public main _main = null;
+    public historico _historico = null;
+    public starter _starter = null;
+    public funcoes _funcoes = null;
+    public cholidays _cholidays = null;
+    public dbutils3 _dbutils3 = null;
+    public firebasemessaging _firebasemessaging = null;
+    public msgerro _msgerro = null;
+    public scalexy _scalexy = null;
+    public sizetofit _sizetofit = null;
+    public b4xpages _b4xpages = null;
+    public b4xcollections _b4xcollections = null;
+    public dbutils _dbutils = null;
+    public httputils2service _httputils2service = null;
+    public xuiviewsutils _xuiviewsutils = null;
 
     private void innerInitialize(BA _ba) throws Exception {
         if (this.ba == null) {
@@ -507,15 +507,15 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
     }
 
     public String _class_globals() throws Exception {
-        pageWrapper = new B4XViewWrapper();
-        xui = new B4XViewWrapper.XUI();
+        _root = new B4XViewWrapper();
+        _xui = new B4XViewWrapper.XUI();
         topicMap = new b4xorderedmap();
         _lbtitulochip = new LabelWrapper();
         _texto_pergunta = "";
         _texto_prompt = "";
         tema = "";
         _btngerar = new ButtonWrapper();
-        textEngine = new bctextengine();
+        _textengine = new bctextengine();
         _pcategoria = new PanelWrapper();
         _b4xloadingindicator1 = new b4xloadingindicator();
         _total_lista = 0;
@@ -531,10 +531,10 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
         return "";
     }
 
-    public String _b4xpage_created(B4XViewWrapper root1) throws Exception {
-        pageWrapper = root1;
-        root1.LoadLayout("laylista1", this.ba);
-        textEngine._initialize(this.ba, pageWrapper);
+    public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
+        _root = _root1;
+        _root1.LoadLayout("laylista1", this.ba);
+        _textengine._initialize(this.ba, _root);
         _assegmentedtab3._addtab("Poema",
                 (B4XViewWrapper.B4XBitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (Bitmap) Common.Null),
                 "Poema");
@@ -549,7 +549,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
         loadTopicMap();
         B4XViewWrapper chipsPanel = new B4XViewWrapper();
         chipsPanel = B4XViewWrapper.XUI.CreatePanel(this.ba, "");
-        chipsPanel.SetLayoutAnimated(0, 0, 0, pageWrapper.getWidth(), Common.DipToCurrent(20));
+        chipsPanel.SetLayoutAnimated(0, 0, 0, _root.getWidth(), Common.DipToCurrent(20));
         chipsPanel.LoadLayout("blocochips2", this.ba);
         _customlistview1._add(chipsPanel, -1);
         _lbinfo2.setText(BA.ObjectToCharSequence("Selecione at\u00e9 3 (tr\u00eas) sentimentos e palavras para criar o texto"));
@@ -730,8 +730,7 @@ public class pagelista1 extends B4AClass.ImplB4AClass implements BA.SubDelegator
         record.Put("gid", gid);
         record.Put("data", funcoes._returndateformat_yyyy_mm_dd(ba, DateTime.Date(DateTime.getNow())));
         record.Put("updated", DateTime.getNow());
-        int id_texto = dbutils3.insertRecord(ba, b4xpages._mainpage(ba)._sql, "lista", record);
-        b4xpages._mainpage(ba)._id_texto = id_texto;
+        b4xpages._mainpage(ba)._id_texto = dbutils3.insertRecord(ba, b4xpages._mainpage(ba)._sql, "lista", record);
         return "";
     }
 
