@@ -504,11 +504,11 @@ _iv.SetBitmap((android.graphics.Bitmap)(_bmp.Resize((int) (_fw*1.0F),(int) (_fh*
 return "";
 }
 public void  _showsubscriptionterms() throws Exception{
-ResumableSub_TermosAssinatura rsub = new ResumableSub_TermosAssinatura(this);
+ResumableSub_ShowSubscriptionTerms rsub = new ResumableSub_ShowSubscriptionTerms(this);
 rsub.resume(ba, null);
 }
-public static class ResumableSub_TermosAssinatura extends BA.ResumableSub {
-public ResumableSub_TermosAssinatura(pageabertura parent) {
+public static class ResumableSub_ShowSubscriptionTerms extends BA.ResumableSub {
+public ResumableSub_ShowSubscriptionTerms(pageabertura parent) {
 this.parent = parent;
 }
 pageabertura parent;

@@ -124,12 +124,12 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public void _purchasemonthly() throws Exception {
-        ResumableSub_assin0 rsub = new ResumableSub_assin0(this);
+        ResumableSub_PurchaseMonthly rsub = new ResumableSub_PurchaseMonthly(this);
         rsub.resume(ba, null);
     }
 
-    public static class ResumableSub_assin0 extends BA.ResumableSub {
-        public ResumableSub_assin0(pageassina3 parent) {
+    public static class ResumableSub_PurchaseMonthly extends BA.ResumableSub {
+        public ResumableSub_PurchaseMonthly(pageassina3 parent) {
             this.parent = parent;
         }
 
@@ -243,12 +243,12 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public void _purchasesemester() throws Exception {
-        ResumableSub_assin1 rsub = new ResumableSub_assin1(this);
+        ResumableSub_PurchaseSemester rsub = new ResumableSub_PurchaseSemester(this);
         rsub.resume(ba, null);
     }
 
-    public static class ResumableSub_assin1 extends BA.ResumableSub {
-        public ResumableSub_assin1(pageassina3 parent) {
+    public static class ResumableSub_PurchaseSemester extends BA.ResumableSub {
+        public ResumableSub_PurchaseSemester(pageassina3 parent) {
             this.parent = parent;
         }
 
@@ -774,12 +774,12 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public void _loadinventory() throws Exception {
-        ResumableSub_GetInventoryInformation rsub = new ResumableSub_GetInventoryInformation(this);
+        ResumableSub_LoadInventory rsub = new ResumableSub_LoadInventory(this);
         rsub.resume(ba, null);
     }
 
-    public static class ResumableSub_GetInventoryInformation extends BA.ResumableSub {
-        public ResumableSub_GetInventoryInformation(pageassina3 parent) {
+    public static class ResumableSub_LoadInventory extends BA.ResumableSub {
+        public ResumableSub_LoadInventory(pageassina3 parent) {
             this.parent = parent;
         }
 
@@ -1078,12 +1078,12 @@ public class pageassina3 extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public void _restorepurchase() throws Exception {
-        ResumableSub_ReativarCompra rsub = new ResumableSub_ReativarCompra(this);
+        ResumableSub_RestorePurchase rsub = new ResumableSub_RestorePurchase(this);
         rsub.resume(ba, null);
     }
 
-    public static class ResumableSub_ReativarCompra extends BA.ResumableSub {
-        public ResumableSub_ReativarCompra(pageassina3 parent) {
+    public static class ResumableSub_RestorePurchase extends BA.ResumableSub {
+        public ResumableSub_RestorePurchase(pageassina3 parent) {
             this.parent = parent;
         }
 

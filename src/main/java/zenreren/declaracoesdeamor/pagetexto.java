@@ -35,7 +35,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
-    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private static HashMap<String, Method> htSubs;
     public Common __c = null;
     public B4XViewWrapper _pageroot = null;
     public B4XViewWrapper.XUI _xui = null;
@@ -589,7 +589,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
     public void _sharewhatsapp() throws Exception {
-        new ResumableSub_PostWhatsapp(this).resume(ba, null);
+        new ResumableSub_ShareWhatsapp(this).resume(ba, null);
     }
 
     public String _saveshareimage() throws Exception {
@@ -1089,7 +1089,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         }
     }
 
-    public static class ResumableSub_PostWhatsapp extends BA.ResumableSub {
+    public static class ResumableSub_ShareWhatsapp extends BA.ResumableSub {
         BA.IterableList group15;
         int groupLen15;
         int index15;
@@ -1100,7 +1100,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         String _cn = "";
         pagetexto parent;
 
-        public ResumableSub_PostWhatsapp(pagetexto parent) {
+        public ResumableSub_ShareWhatsapp(pagetexto parent) {
             this.parent = parent;
         }
 

@@ -1400,11 +1400,11 @@ if (true) break;
     }
 }
 public static void  _consumeadsproducts(List _purchases) throws Exception{
-ResumableSub_ConsumeAdsProduct rsub = new ResumableSub_ConsumeAdsProduct(null,_purchases);
+ResumableSub_ConsumeAdsProducts rsub = new ResumableSub_ConsumeAdsProducts(null,_purchases);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_ConsumeAdsProduct extends BA.ResumableSub {
-public ResumableSub_ConsumeAdsProduct(zenreren.declaracoesdeamor.starter parent,List _purchases) {
+public static class ResumableSub_ConsumeAdsProducts extends BA.ResumableSub {
+public ResumableSub_ConsumeAdsProducts(zenreren.declaracoesdeamor.starter parent,List _purchases) {
 this.parent = parent;
 this._purchases = _purchases;
 }
@@ -1512,11 +1512,11 @@ if (true) break;
     }
 }
 public static void  _consumesubsproducts(List _purchases) throws Exception{
-ResumableSub_ConsumeSubsProduct rsub = new ResumableSub_ConsumeSubsProduct(null,_purchases);
+ResumableSub_ConsumeSubsProducts rsub = new ResumableSub_ConsumeSubsProducts(null,_purchases);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_ConsumeSubsProduct extends BA.ResumableSub {
-public ResumableSub_ConsumeSubsProduct(zenreren.declaracoesdeamor.starter parent,List _purchases) {
+public static class ResumableSub_ConsumeSubsProducts extends BA.ResumableSub {
+public ResumableSub_ConsumeSubsProducts(zenreren.declaracoesdeamor.starter parent,List _purchases) {
 this.parent = parent;
 this._purchases = _purchases;
 }
