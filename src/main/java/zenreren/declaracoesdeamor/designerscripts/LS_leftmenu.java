@@ -12,8 +12,8 @@ public class LS_leftmenu
 
 
 
-public static void LS_general(BA ba, View view, anywheresoftware.b4a.keywords.LayoutValues _lv, Map newvw, Map<String, LayoutBuilder.ViewWrapperAndAnchor> vwc, int width, int height, float scale) throws Exception{
+public static void LS_general(BA ba, View parent, anywheresoftware.b4a.keywords.LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
- LayoutBuilder.scaleAll(vwc);
+ LayoutBuilder.scaleAll(views);
 }
 }

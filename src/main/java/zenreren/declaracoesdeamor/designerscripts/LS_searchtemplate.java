@@ -9,8 +9,8 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 import java.util.Map;
 
 public class LS_searchtemplate {
-        public static void LS_general(BA ba, View rootPanel, LayoutValues originalSize, Map otherViews, Map<String, LayoutBuilder.ViewWrapperAndAnchor> props, int width, int height, float scale) throws Exception{
+        public static void LS_general(BA ba, View parent, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
-LayoutBuilder.scaleAll(props);
+LayoutBuilder.scaleAll(views);
 }
 }

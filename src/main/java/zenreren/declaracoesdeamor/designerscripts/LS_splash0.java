@@ -9,10 +9,10 @@ import anywheresoftware.b4a.keywords.LayoutValues;
 import java.util.Map;
 
 public class LS_splash0 {
-        public static void LS_general(BA ba, View rootPanel, LayoutValues originalSize, Map otherViews, Map<String, LayoutBuilder.ViewWrapperAndAnchor> props, int width, int height, float scale) throws Exception{
+        public static void LS_general(BA ba, View parent, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
-LayoutBuilder.scaleAll(props);
-props.get("pcontentsplash").vw.setWidth((int)((width*(1.0))));
-props.get("pcontentsplash").vw.setHeight((int)((height*(1.0))));
+LayoutBuilder.scaleAll(views);
+views.get("pcontentsplash").vw.setWidth((int)((width*(1.0))));
+views.get("pcontentsplash").vw.setHeight((int)((height*(1.0))));
 }
 }
