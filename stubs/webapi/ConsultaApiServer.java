@@ -72,13 +72,6 @@ public final class ConsultaApiServer {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
     public static String textFor(String gid) {
         return TEXTS.get(gid);
     }

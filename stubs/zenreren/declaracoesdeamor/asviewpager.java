@@ -36,14 +36,12 @@ public String _meventname = "";
 public Object _mcallback = null;
 public B4XViewWrapper _mbase = null;
 public List _pages = null;
-public List _values = null;
 public int _mindex = 0;
 public String  _class_globals() throws Exception{
 _meventname = "";
 _mcallback = new Object();
 _mbase = new B4XViewWrapper();
 _pages = new List();
-_values = new List();
 _mindex = 0;
 return "";
 }
@@ -52,7 +50,6 @@ innerInitialize(_ba);
 _meventname = _eventname;
 _mcallback = _callback;
 _pages.Initialize();
-_values.Initialize();
 return "";
 }
 public String  _designercreateview(Object _base,LabelWrapper _lbl,Map _props) throws Exception{
@@ -66,7 +63,6 @@ public String  _addpage(B4XViewWrapper _page,Object _value) throws Exception{
 _mbase.AddView((View)(_page.getObject()),0,0,_mbase.getWidth(),_mbase.getHeight());
 _page.setVisible(_pages.getSize()==_mindex);
 _pages.Add((Object)(_page.getObject()));
-_values.Add(_value);
 return "";
 }
 public int  _getcurrentindex() throws Exception{

@@ -4,7 +4,7 @@
  *   name, type (Panel, Label, Button, ImageView, ScrollView, EditText or CustomView), class (custom views),
  *   parent (name of the parent view; the panel the layout is loaded into when absent), left, top, width, height
  *   (dip; -1 fills the parent), and optional text, textSize, textColor, color (#AARRGGBB), gravity, font (FONTAWESOME, MATERIALICONS,
- *   BOLD), image (asset file), visible, enabled, singleLine, padding (a text view's, dip), panelHeight (a ScrollView's panel, dip), event
+ *   BOLD), image (asset file), visible, enabled, elevation (dip), singleLine, padding (a text view's, dip), panelHeight (a ScrollView's panel, dip), event
  *   (the event name; the view name when absent) and props (a custom view's designer properties).
  * Loading creates the views, sets the owner's "_name" fields, runs designerscripts.LS_<name>.LS_general and then
  * creates the custom views on their base panels (DesignerCreateView), as B4A does.

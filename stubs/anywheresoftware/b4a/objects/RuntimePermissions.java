@@ -12,10 +12,10 @@ public class RuntimePermissions {
     }
 
     public void CheckAndRequest(BA ba, String permission) {
-        BA activity = BA.activityBA;
+        BA activityBA = BA.activityBA;
         if (Check(permission))
-            activity.raiseEventFromUI(null, "activity_permissionresult", permission, true);
+            activityBA.raiseEventFromUI(null, "activity_permissionresult", permission, true);
         else
-            ((Activity) activity.context).requestPermissions(new String[] { permission }, 1);
+            ((Activity) activityBA.context).requestPermissions(new String[] { permission }, 1);
     }
 }
