@@ -220,7 +220,6 @@ Common.LogImpl("027525174","sPrice2: "+starter._semesterprice,Colors.Cyan);
 _asslidingonboarding1._addpage("","",(int) (0),_createimagefromasset("logo_as2.png"),"");
 _asslidingonboarding1._getpage((int) (2)).LoadLayout("onpage4",ba);
 _pnlpage4.SetBackgroundImageNew((android.graphics.Bitmap)(_xui.LoadBitmap(File.getDirAssets(),"fundo3.jpg").getObject()));
-new B4XViewWrapper.B4XBitmapWrapper();
 _setbitmapresized(_xui.LoadBitmap(File.getDirAssets(),"premium500.png"),(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ivpage4.getObject())));
 _cs.Initialize().Size((int) (22)).Bold().Append(BA.ObjectToCharSequence("Muito + OPÇÕES !  ")).Pop().Color(Colors.RGB((int) (255),(int) (220),(int) (0))).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf005)))).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf005)))).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf005)))).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf005)))).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf005)))).Pop().Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
 _cs.Bold().Append(BA.ObjectToCharSequence("BENEFÍCIOS DA ASSINATURA:")).Pop().Append(BA.ObjectToCharSequence("\n")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf00c)))).Pop().Append(BA.ObjectToCharSequence("  Sem propagandas")).Append(BA.ObjectToCharSequence("\n")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf00c)))).Pop().Append(BA.ObjectToCharSequence("  Leia textos e acesse opções OFF-LINE")).Append(BA.ObjectToCharSequence("\n")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf00c)))).Pop().Append(BA.ObjectToCharSequence("  Compartilhar texto como imagem")).Append(BA.ObjectToCharSequence("\n")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf00c)))).Pop().Append(BA.ObjectToCharSequence("  Criar textos personalizados todos os dias")).Append(BA.ObjectToCharSequence("\n")).Typeface(TypefaceWrapper.getFONTAWESOME()).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf00c)))).Pop().Append(BA.ObjectToCharSequence("  Acesso ilimitado e recursos exclusivos..."));
@@ -474,7 +473,6 @@ ImageViewWrapper _iv = null;
 _iv = new ImageViewWrapper();
 _iv.Initialize(ba,"");
 _iv.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_root.getWidth(),(int) (_root.getHeight()/(double)2));
-new B4XViewWrapper.B4XBitmapWrapper();
 _setbitmapresized(_xui.LoadBitmap(File.getDirAssets(),_asset),(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _iv.getObject())));
 return (B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _iv.getObject()));
 }

@@ -61,7 +61,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public Common __c = null;
-    public B4XViewWrapper _page = null;
+    public B4XViewWrapper _root = null;
     public B4XViewWrapper.XUI _xui = null;
     public customlistview _clvlista = null;
     public SQL.ResultSetWrapper _rs_lista = null;
@@ -165,7 +165,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
-        _page = _root1;
+        _root = _root1;
         _root1.LoadLayout("laychatlista", ba);
         _lbtitulochip.setText(BA.ObjectToCharSequence("Declarações, Textos e Poemas"));
         _timer2.Initialize(ba, "Timer2", 90L);
@@ -209,7 +209,7 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public String _class_globals() throws Exception {
-        _page = new B4XViewWrapper();
+        _root = new B4XViewWrapper();
         _xui = new B4XViewWrapper.XUI();
         _clvlista = new customlistview();
         _rs_lista = new SQL.ResultSetWrapper();
@@ -239,7 +239,6 @@ public class pagechatlista extends B4AClass.ImplB4AClass implements BA.SubDelega
                 return "";
             }
         }
-        _clvlista._getpanel(_index).GetView(0).GetView(3).getText();
         _data = _clvlista._getpanel(_index).GetView(0).GetView(2).getText();
         b4xpages._mainpage(ba)._id_texto = (int) BA.ObjectToNumber(_value);
         _datatexto = DateTime.DateParse(_data);

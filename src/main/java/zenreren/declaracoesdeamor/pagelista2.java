@@ -198,7 +198,7 @@ return BA.SubDelegator.SubNotFound;
 	}}
 public String  _abrirassinatura() throws Exception{
 if (_funcoes._isconnected(ba)==__c.False) { 
-__c.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar a tela de informações!"),(boolean)(__c.True));
+__c.ToastMessageShow(BA.ObjectToCharSequence("É necessário conexão de internet para acessar a tela de informações!"),__c.True);
 if (__c.Not(_funcoes._check_device_developer(ba))) { 
 return "";}
  }

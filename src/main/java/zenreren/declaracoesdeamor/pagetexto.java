@@ -37,7 +37,7 @@ import java.util.HashMap;
 public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static HashMap<String, Method> htSubs;
     public Common __c = null;
-    public B4XViewWrapper _pageroot = null;
+    public B4XViewWrapper _root = null;
     public B4XViewWrapper.XUI _xui = null;
     public LabelWrapper _lbmsg = null;
     public LabelWrapper _lbtitulo = null;
@@ -192,7 +192,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
     public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
-        _pageroot = _root1;
+        _root = _root1;
         _root1.LoadLayout("layTexto", ba);
         _scvtexto.getPanel().LoadLayout("longtext", ba);
         _saveashelper._initialize(ba);
@@ -404,7 +404,7 @@ public class pagetexto extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     }
 
     public String _class_globals() throws Exception {
-        _pageroot = new B4XViewWrapper();
+        _root = new B4XViewWrapper();
         _xui = new B4XViewWrapper.XUI();
         _lbmsg = new LabelWrapper();
         _lbtitulo = new LabelWrapper();
