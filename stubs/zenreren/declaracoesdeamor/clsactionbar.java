@@ -1,23 +1,22 @@
 /*
  * Replaces the app author's class clsActionBar, which can't be had here; written from its calls in pageassina3
  * (_b4xpage_created, _create_actionbar, _actionbar_cor): a bar in a parent panel with a logo label, a title
- * label and clickable items at its right; a click on an item calls the item's sub on the callback with
- * (this bar, the item).
+ * label and clickable items at its right, each its image over its word; a click on an item calls the item's sub
+ * on the callback with (this bar, the item).
  */
 package zenreren.declaracoesdeamor;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
-import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.List;
@@ -82,14 +81,20 @@ _bar.getObject().setBackground((Drawable)(_drawable));
 return "";
 }
 public ConcreteViewWrapper  _addmenuitem(Object _bitmap,String _text,byte _showasaction,short _position,String _subname,String _tag,int _id) throws Exception{
-ImageViewWrapper _iv = null;
+LabelWrapper _iv = null;
 ConcreteViewWrapper _item = null;
-_iv = new ImageViewWrapper();
+BitmapDrawable _icon = null;
+_iv = new LabelWrapper();
 _iv.Initialize(ba,"");
-_iv.getObject().setScaleType(ImageView.ScaleType.FIT_CENTER);
+// the item's word under its image, in the title's colour
+_iv.setText(BA.ObjectToCharSequence(_text));
+_iv.setTextColor(_titlelabel.getTextColor());
+_iv.setTextSize((float) (11));
+_iv.setGravity(Gravity.CENTER);
 if (_bitmap!=null) { 
-_iv.setBitmap((Bitmap)(_bitmap));};
-_iv.getObject().setContentDescription(_text);
+_icon = new BitmapDrawable(ba.context.getResources(),(Bitmap)(_bitmap));
+_icon.setBounds((int) (0),(int) (0),Common.DipToCurrent((int) (24)),Common.DipToCurrent((int) (24)));
+_iv.getObject().setCompoundDrawables(null,_icon,null,null);};
 _iv.setTag((Object)(_tag));
 _item = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_iv.getObject()));
 final ConcreteViewWrapper _clicked = _item;
