@@ -81,30 +81,30 @@ _bar.getObject().setBackground((Drawable)(_drawable));
 return "";
 }
 public ConcreteViewWrapper  _addmenuitem(Object _bitmap,String _text,byte _showasaction,short _position,String _subname,String _tag,int _id) throws Exception{
-LabelWrapper _iv = null;
+LabelWrapper _lbl = null;
 ConcreteViewWrapper _item = null;
 BitmapDrawable _icon = null;
-_iv = new LabelWrapper();
-_iv.Initialize(ba,"");
+_lbl = new LabelWrapper();
+_lbl.Initialize(ba,"");
 // the item's word under its image, in the title's colour
-_iv.setText(BA.ObjectToCharSequence(_text));
-_iv.setTextColor(_titlelabel.getTextColor());
-_iv.setTextSize((float) (11));
-_iv.setGravity(Gravity.CENTER);
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_lbl.setTextColor(_titlelabel.getTextColor());
+_lbl.setTextSize((float) (11));
+_lbl.setGravity(Gravity.CENTER);
 if (_bitmap!=null) { 
 _icon = new BitmapDrawable(ba.context.getResources(),(Bitmap)(_bitmap));
 _icon.setBounds((int) (0),(int) (0),Common.DipToCurrent((int) (24)),Common.DipToCurrent((int) (24)));
-_iv.getObject().setCompoundDrawables(null,_icon,null,null);};
-_iv.setTag((Object)(_tag));
-_item = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_iv.getObject()));
+_lbl.getObject().setCompoundDrawables(null,_icon,null,null);};
+_lbl.setTag((Object)(_tag));
+_item = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbl.getObject()));
 final ConcreteViewWrapper _clicked = _item;
 final String _sub = _subname;
-_iv.getObject().setOnClickListener(new View.OnClickListener() {
+_lbl.getObject().setOnClickListener(new View.OnClickListener() {
 public void onClick(View _view) {
 Common.CallSubNew2(ba,_callback,_sub,clsactionbar.this,_clicked);
 }
 });
-_bar.AddView((View)(_iv.getObject()),(int) (0),(int) (0),_barheight,_barheight);
+_bar.AddView((View)(_lbl.getObject()),(int) (0),(int) (0),_barheight,_barheight);
 if (_position<0 || _position>=_items.getSize()) { 
 _items.Add((Object)(_item));
  }else {
